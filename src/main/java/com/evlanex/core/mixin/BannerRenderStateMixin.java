@@ -3,14 +3,15 @@ package com.evlanex.core.mixin;
 import com.evlanex.core.util.PhantomHiddenAccess;
 
 import net.minecraft.client.renderer.blockentity.state.BannerRenderState;
+import net.minecraft.client.renderer.blockentity.state.SignRenderState;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
 
 /**
- * Adds evlanex_hidden to BannerRenderState via PhantomHiddenAccess.
+ * Adds evlanex_hidden to BannerRenderState and SignRenderState via PhantomHiddenAccess.
  */
-@Mixin(BannerRenderState.class)
+@Mixin({BannerRenderState.class, SignRenderState.class})
 public class BannerRenderStateMixin implements PhantomHiddenAccess {
 
     /**

@@ -1,0 +1,29 @@
+// Stand-in for the game (not the real one): com.mojang.blaze3d.vertex.PoseStack, only what the mod and its jobs use.
+package com.mojang.blaze3d.vertex;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import com.mojang.math.Transformation;
+
+/** A stack of placements; pushPose and popPose must pair. */
+public class PoseStack {
+    private final Deque<Transformation> poses = new ArrayDeque<>();
+
+    public PoseStack() { poses.push(Transformation.IDENTITY); }
+
+    public void pushPose() { poses.push(poses.peek()); }
+
+    public void popPose() {
+        if (poses.size() == 1) throw new IllegalStateException("popPose without pushPose");
+        poses.pop();
+    }
+
+    public void mulPose(Transformation t) {
+        Transformation top = poses.pop();
+        poses.push(new Transformation(top.x() + t.x(), top.y() + t.y(), top.z() + t.z(), top.yRot() + t.yRot()));
+    }
+
+    public Transformation last() { return poses.peek(); }
+    public boolean isClear() { return poses.size() == 1; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game (not the real one): com.mojang.math.Transformation, only what the mod and its jobs use.
+package com.mojang.math;
+
+/** A placement of a model: only its offset and its turn about the vertical axis. */
+public record Transformation(double x, double y, double z, float yRot) {
+    public static final Transformation IDENTITY = new Transformation(0, 0, 0, 0);
+}

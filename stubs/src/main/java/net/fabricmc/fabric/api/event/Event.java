@@ -1,0 +1,18 @@
+// Stand-in for Fabric API (not the real one): net.fabricmc.fabric.api.event.Event, only what the mod and its jobs use.
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+/** Listeners of one kind, called through an invoker that combines them. */
+public final class Event<T> {
+    private final List<T> listeners = new ArrayList<>();
+    private final T invoker;
+
+    Event(Function<List<T>, T> invokerFactory) { this.invoker = invokerFactory.apply(listeners); }
+
+    public T invoker() { return invoker; }
+
+    public void register(T listener) { listeners.add(listener); }
+}

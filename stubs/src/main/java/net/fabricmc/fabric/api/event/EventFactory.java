@@ -1,0 +1,12 @@
+// Stand-in for Fabric API (not the real one): net.fabricmc.fabric.api.event.EventFactory, only what the mod and its jobs use.
+package net.fabricmc.fabric.api.event;
+
+import java.util.List;
+import java.util.function.Function;
+
+public final class EventFactory {
+    /** The invoker factory is handed the live list of listeners. */
+    public static <T> Event<T> createArrayBacked(Class<T> type, Function<List<T>, T> invokerFactory) {
+        return new Event<>(invokerFactory);
+    }
+}

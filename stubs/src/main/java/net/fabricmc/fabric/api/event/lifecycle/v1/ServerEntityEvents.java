@@ -1,0 +1,25 @@
+// Stand-in for Fabric API (not the real one): net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents, only what the mod and its jobs use.
+package net.fabricmc.fabric.api.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.fabricmc.fabric.api.event.EventFactory;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+
+public final class ServerEntityEvents {
+    public static final Event<Load> ENTITY_LOAD = EventFactory.createArrayBacked(Load.class, listeners -> (entity, world) -> {
+        for (Load l : listeners) l.onLoad(entity, world);
+    });
+
+    public static final Event<Unload> ENTITY_UNLOAD = EventFactory.createArrayBacked(Unload.class, listeners -> (entity, world) -> {
+        for (Unload l : listeners) l.onUnload(entity, world);
+    });
+
+    public interface Load {
+        void onLoad(Entity entity, ServerLevel world);
+    }
+
+    public interface Unload {
+        void onUnload(Entity entity, ServerLevel world);
+    }
+}

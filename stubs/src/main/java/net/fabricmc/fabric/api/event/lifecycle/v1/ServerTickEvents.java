@@ -1,0 +1,16 @@
+// Stand-in for Fabric API (not the real one): net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents, only what the mod and its jobs use.
+package net.fabricmc.fabric.api.event.lifecycle.v1;
+
+import net.fabricmc.fabric.api.event.Event;
+import net.fabricmc.fabric.api.event.EventFactory;
+import net.minecraft.server.MinecraftServer;
+
+public final class ServerTickEvents {
+    public static final Event<EndTick> END_SERVER_TICK = EventFactory.createArrayBacked(EndTick.class, listeners -> server -> {
+        for (EndTick l : listeners) l.onEndTick(server);
+    });
+
+    public interface EndTick {
+        void onEndTick(MinecraftServer server);
+    }
+}

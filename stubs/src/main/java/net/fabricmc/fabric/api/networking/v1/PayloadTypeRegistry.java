@@ -1,0 +1,26 @@
+// Stand-in for Fabric API (not the real one): net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry, only what the mod and its jobs use.
+package net.fabricmc.fabric.api.networking.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+
+/** The codecs of the payload types a server may send to clients. */
+public final class PayloadTypeRegistry {
+    private static final PayloadTypeRegistry CLIENTBOUND_PLAY = new PayloadTypeRegistry();
+    private final Map<CustomPacketPayload.Type<?>, StreamCodec<? super RegistryFriendlyByteBuf, ?>> codecs = new HashMap<>();
+
+    public static PayloadTypeRegistry clientboundPlay() { return CLIENTBOUND_PLAY; }
+
+    public <T extends CustomPacketPayload> void register(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec) {
+        if (codecs.putIfAbsent(type, codec) != null) throw new IllegalArgumentException("Packet type " + type + " is already registered!");
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends CustomPacketPayload> StreamCodec<? super RegistryFriendlyByteBuf, T> get(CustomPacketPayload.Type<T> type) {
+        return (StreamCodec<? super RegistryFriendlyByteBuf, T>) codecs.get(type);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Fabric API (not the real one): net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking, only what the mod and its jobs use.
+package net.fabricmc.fabric.api.networking.v1;
+
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.server.level.ServerPlayer;
+
+public final class ServerPlayNetworking {
+    /** Encodes the payload with its registered codec; the bytes go to the client that shows the player's level. */
+    @SuppressWarnings("unchecked")
+    public static <T extends CustomPacketPayload> void send(ServerPlayer player, T payload) {
+        CustomPacketPayload.Type<T> type = (CustomPacketPayload.Type<T>) payload.type();
+        StreamCodec<? super RegistryFriendlyByteBuf, T> codec = PayloadTypeRegistry.clientboundPlay().get(type);
+        if (codec == null) throw new IllegalArgumentException("Cannot send a payload of unregistered type " + type.id());
+        RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf(player.level().registryAccess());
+        codec.encode(buf, payload);
+        ClientPlayNetworking.receive(type, buf);
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Fabric Loader (not the real one): net.fabricmc.loader.impl.FabricLoaderImpl, only what the mod and its jobs use.
+package net.fabricmc.loader.impl;
+
+import net.fabricmc.api.ClientModInitializer;
+import net.fabricmc.api.ModInitializer;
+
+/** Calls every "main" entrypoint, then every "client" one, once per JVM, as Fabric does in a client. */
+public final class FabricLoaderImpl {
+    private static boolean started;
+
+    public static synchronized void invokeEntrypoints() {
+        if (started) return;
+        started = true;
+        for (ModMetadata mod : ModMetadata.findAll()) {
+            for (String name : mod.getEntrypoints("main")) ((ModInitializer) create(name)).onInitialize();
+        }
+        for (ModMetadata mod : ModMetadata.findAll()) {
+            for (String name : mod.getEntrypoints("client")) ((ClientModInitializer) create(name)).onInitializeClient();
+        }
+    }
+
+    private static Object create(String className) {
+        try {
+            return Class.forName(className).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot create entrypoint " + className, e);
+        }
+    }
+}

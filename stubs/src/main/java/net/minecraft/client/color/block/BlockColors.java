@@ -1,0 +1,24 @@
+// Stand-in for the game (not the real one): net.minecraft.client.color.block.BlockColors, only what the mod and its jobs use.
+package net.minecraft.client.color.block;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.client.renderer.block.BlockAndTintGetter;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+/** The tint sources of each block, asked by tint index; -1 is no tint. */
+public class BlockColors {
+    private final Map<Block, List<BlockTintSource>> sources = new HashMap<>();
+
+    public void register(Block block, List<BlockTintSource> tints) { sources.put(block, tints); }
+
+    public int getColor(BlockState state, BlockAndTintGetter level, BlockPos pos, int tintIndex) {
+        List<BlockTintSource> tints = sources.get(state.getBlock());
+        if (tints == null || tintIndex >= tints.size()) return -1;
+        return level == null ? tints.get(tintIndex).color(state) : tints.get(tintIndex).colorInWorld(state, level, pos);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the game (not the real one): net.minecraft.client.color.block.BlockTintSource, only what the mod and its jobs use.
+package net.minecraft.client.color.block;
+
+import net.minecraft.client.renderer.block.BlockAndTintGetter;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+
+public interface BlockTintSource {
+    int color(BlockState state);
+
+    int colorInWorld(BlockState state, BlockAndTintGetter level, BlockPos pos);
+}

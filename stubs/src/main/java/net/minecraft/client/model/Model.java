@@ -1,0 +1,11 @@
+// Stand-in for the game (not the real one): net.minecraft.client.model.Model, only what the mod and its jobs use.
+package net.minecraft.client.model;
+
+/** A model drawn from a render state of type S; the stand-in knows it by name. */
+public class Model<S> {
+    private final String name;
+
+    public Model(String name) { this.name = name; }
+
+    @Override public String toString() { return name; }
+}

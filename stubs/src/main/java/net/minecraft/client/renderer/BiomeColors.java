@@ -1,0 +1,12 @@
+// Stand-in for the game (not the real one): net.minecraft.client.renderer.BiomeColors, only what the mod and its jobs use.
+package net.minecraft.client.renderer;
+
+import net.minecraft.client.renderer.block.BlockAndTintGetter;
+import net.minecraft.core.BlockPos;
+
+/** Every spot of the stand-in level lies in one biome, whose water is the plains' blue. */
+public class BiomeColors {
+    public static final int PLAINS_WATER = 0x3F76E4;
+
+    public static int getAverageWaterColor(BlockAndTintGetter level, BlockPos pos) { return PLAINS_WATER; }
+}

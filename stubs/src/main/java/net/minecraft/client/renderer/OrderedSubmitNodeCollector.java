@@ -1,0 +1,15 @@
+// Stand-in for the game (not the real one): net.minecraft.client.renderer.OrderedSubmitNodeCollector, only what the mod and its jobs use.
+package net.minecraft.client.renderer;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.model.Model;
+import net.minecraft.client.resources.model.sprite.SpriteGetter;
+import net.minecraft.client.resources.model.sprite.SpriteId;
+
+public interface OrderedSubmitNodeCollector {
+    <S> void submitModel(Model<? super S> model, S state, PoseStack poseStack, int lightCoords, int overlayCoords, int tintedColor,
+            SpriteId sprite, SpriteGetter sprites, int outlineColor);
+
+    void submitText(String text, PoseStack poseStack, int lightCoords);
+}

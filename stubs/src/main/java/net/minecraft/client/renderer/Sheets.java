@@ -1,0 +1,14 @@
+// Stand-in for the game (not the real one): net.minecraft.client.renderer.Sheets, only what the mod and its jobs use.
+package net.minecraft.client.renderer;
+
+import net.minecraft.client.resources.model.sprite.SpriteId;
+import net.minecraft.core.Holder;
+import net.minecraft.world.level.block.entity.BannerPattern;
+
+public class Sheets {
+    public static final SpriteId BANNER_BASE = new SpriteId("banner_patterns", "entity/banner/base");
+
+    public static SpriteId getBannerSprite(Holder<BannerPattern> pattern) {
+        return new SpriteId("banner_patterns", "entity/banner/" + pattern.value().assetId());
+    }
+}

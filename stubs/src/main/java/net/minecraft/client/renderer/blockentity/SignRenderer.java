@@ -1,0 +1,43 @@
+// Stand-in for the game (not the real one): net.minecraft.client.renderer.blockentity.SignRenderer, only what the mod and its jobs use.
+package net.minecraft.client.renderer.blockentity;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.math.Transformation;
+
+import net.minecraft.client.model.Model;
+import net.minecraft.client.renderer.Sheets;
+import net.minecraft.client.renderer.SubmitNodeCollector;
+import net.minecraft.client.renderer.blockentity.state.SignRenderState;
+import net.minecraft.client.renderer.feature.ModelFeatureRenderer;
+import net.minecraft.client.renderer.state.level.CameraRenderState;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.client.resources.model.sprite.SpriteGetter;
+import net.minecraft.world.level.block.entity.SignBlockEntity;
+import net.minecraft.world.phys.Vec3;
+
+/** Submits a sign: its board, then its text. */
+public class SignRenderer {
+    private final Model<Float> signModel = new Model<>("sign");
+    private final SpriteGetter sprites;
+
+    public SignRenderer(SpriteGetter sprites) { this.sprites = sprites; }
+
+    public void extractRenderState(SignBlockEntity be, SignRenderState state, float partialTick, Vec3 cameraPos,
+            ModelFeatureRenderer.CrumblingOverlay crumbling) {
+        state.blockPos = be.getBlockPos();
+        state.transformation = new Transformation(be.getBlockPos().getX() + 0.5, be.getBlockPos().getY(), be.getBlockPos().getZ() + 0.5, 0);
+        state.text = be.getText();
+    }
+
+    public void submit(SignRenderState state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera) {
+        poseStack.pushPose();
+        poseStack.mulPose(state.transformation);
+        submitSign(state, poseStack, collector);
+        collector.submitText(state.text, poseStack, state.lightCoords);
+        poseStack.popPose();
+    }
+
+    private void submitSign(SignRenderState state, PoseStack poseStack, SubmitNodeCollector collector) {
+        collector.submitModel(signModel, 0.0F, poseStack, state.lightCoords, OverlayTexture.NO_OVERLAY, -1, Sheets.BANNER_BASE, sprites, 0);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the game (not the real one): net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState, only what the mod and its jobs use.
+package net.minecraft.client.renderer.blockentity.state;
+
+import com.mojang.math.Transformation;
+
+import net.minecraft.core.BlockPos;
+
+public class BlockEntityRenderState {
+    public BlockPos blockPos;
+    public Transformation transformation = Transformation.IDENTITY;
+    public int lightCoords;
+}

@@ -1,0 +1,24 @@
+// Stand-in for the game (not the real one): net.minecraft.core.RegistryAccess, only what the mod and its jobs use.
+package net.minecraft.core;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Optional;
+
+import net.minecraft.resources.ResourceKey;
+
+/** The registries a level reads at run time, such as the enchantments. */
+public class RegistryAccess implements HolderLookup.Provider {
+    private final Map<ResourceKey<?>, Registry<?>> registries = new HashMap<>();
+
+    public <T> RegistryAccess with(ResourceKey<Registry<T>> key, Registry<T> registry) {
+        registries.put(key, registry);
+        return this;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T> Optional<Registry<T>> lookup(ResourceKey<? extends Registry<? extends T>> key) {
+        return Optional.ofNullable((Registry<T>) registries.get(key));
+    }
+}

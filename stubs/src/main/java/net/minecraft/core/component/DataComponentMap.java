@@ -1,0 +1,19 @@
+// Stand-in for the game (not the real one): net.minecraft.core.component.DataComponentMap, only what the mod and its jobs use.
+package net.minecraft.core.component;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class DataComponentMap implements DataComponentGetter {
+    public static final DataComponentMap EMPTY = new DataComponentMap(Map.of());
+
+    private final Map<DataComponentType<?>, Object> values;
+
+    public DataComponentMap(Map<DataComponentType<?>, Object> values) { this.values = Map.copyOf(new HashMap<>(values)); }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T> T get(DataComponentType<? extends T> type) { return (T) values.get(type); }
+
+    public boolean isEmpty() { return values.isEmpty(); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the game (not the real one): net.minecraft.core.dispenser.OptionalDispenseItemBehavior, only what the mod and its jobs use.
+package net.minecraft.core.dispenser;
+
+/** A behaviour that may fail: then the fail sound plays. */
+public abstract class OptionalDispenseItemBehavior extends DefaultDispenseItemBehavior {
+    private boolean success = true;
+
+    public boolean isSuccess() { return success; }
+    public void setSuccess(boolean success) { this.success = success; }
+
+    @Override
+    protected void playSound(BlockSource source) { source.level().levelEvent(success ? 1000 : 1001, source.pos(), 0); }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the game (not the real one): net.minecraft.core.dispenser.ProjectileDispenseBehavior, only what the mod and its jobs use.
+package net.minecraft.core.dispenser;
+
+import net.minecraft.core.Direction;
+import net.minecraft.world.entity.projectile.Projectile;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.ProjectileItem;
+import net.minecraft.world.level.block.DispenserBlock;
+
+/** Shoots the projectile that the item makes, along the dispenser's facing. */
+public class ProjectileDispenseBehavior extends DefaultDispenseItemBehavior {
+    private final ProjectileItem projectileItem;
+
+    public ProjectileDispenseBehavior(Item item) {
+        if (!(item instanceof ProjectileItem projectile)) throw new IllegalArgumentException(item + " not instance of ProjectileItem");
+        this.projectileItem = projectile;
+    }
+
+    @Override
+    protected ItemStack execute(BlockSource source, ItemStack stack) {
+        Direction d = source.state().getValue(DispenserBlock.FACING);
+        Projectile.spawnProjectileUsingShoot(projectileItem.asProjectile(source.level(), DispenserBlock.getDispensePosition(source), stack, d),
+                source.level(), stack, d.getStepX(), d.getStepY(), d.getStepZ(), 1.1F, 6.0F);
+        stack.shrink(1);
+        return stack;
+    }
+
+    @Override
+    protected void playSound(BlockSource source) { source.level().levelEvent(1002, source.pos(), 0); }
+}

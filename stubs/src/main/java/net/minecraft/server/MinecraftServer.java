@@ -1,0 +1,49 @@
+// Stand-in for the game (not the real one): net.minecraft.server.MinecraftServer, only what the mod and its jobs use.
+package net.minecraft.server;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.network.ServerGamePacketListenerImpl;
+import net.minecraft.world.item.enchantment.Enchantments;
+
+/** The integrated server: its levels, its tick count and its players' joining. */
+public class MinecraftServer {
+    private final RegistryAccess registryAccess = new RegistryAccess().with(Registries.ENCHANTMENT, Enchantments.bootstrap());
+    private final List<ServerLevel> levels = new ArrayList<>();
+    private int tickCount;
+
+    public RegistryAccess registryAccess() { return registryAccess; }
+    public int getTickCount() { return tickCount; }
+    public Iterable<ServerLevel> getAllLevels() { return List.copyOf(levels); }
+
+    public ServerLevel createLevel(long gameTime, boolean hardcore) {
+        ServerLevel level = new ServerLevel(this, gameTime, hardcore);
+        levels.add(level);
+        return level;
+    }
+
+    /** A player joins a level: the client now shows that level, then JOIN listeners run. */
+    public ServerPlayer joinPlayer(ServerLevel level, double x, double y, double z) {
+        ServerPlayer player = new ServerPlayer(this, level);
+        player.setPos(x, y, z);
+        Minecraft.getInstance().level = new ClientLevel(level);
+        level.addFreshEntity(player);
+        ServerPlayConnectionEvents.JOIN.invoker().onPlayReady(new ServerGamePacketListenerImpl(player), (payload) -> {}, this);
+        return player;
+    }
+
+    public void tickServer() {
+        tickCount++;
+        for (ServerLevel level : List.copyOf(levels)) level.tick();
+        ServerTickEvents.END_SERVER_TICK.invoker().onEndTick(this);
+    }
+}

@@ -1,0 +1,78 @@
+// Stand-in for the game (not the real one): net.minecraft.server.level.ServerLevel, only what the mod and its jobs use.
+package net.minecraft.server.level;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerEntityEvents;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.TagValueInput;
+
+public class ServerLevel extends Level implements WorldGenLevel {
+    public record SentParticles(ParticleOptions options, double x, double y, double z, int count) {}
+
+    private final MinecraftServer server;
+    private final List<ServerPlayer> players = new ArrayList<>();
+    private final LevelData levelData;
+    public final List<SentParticles> particles = new ArrayList<>();
+
+    public ServerLevel(MinecraftServer server, long gameTime, boolean hardcore) {
+        super(server.registryAccess(), gameTime);
+        this.server = server;
+        this.levelData = new LevelData(hardcore);
+    }
+
+    public MinecraftServer getServer() { return server; }
+    public List<ServerPlayer> players() { return List.copyOf(players); }
+    public LevelData getLevelData() { return levelData; }
+    @Override public boolean isClientSide() { return false; }
+
+    @Override
+    public boolean addFreshEntity(Entity entity) {
+        super.addFreshEntity(entity);
+        if (entity instanceof ServerPlayer player) players.add(player);
+        ServerEntityEvents.ENTITY_LOAD.invoker().onLoad(entity, this);
+        return true;
+    }
+
+    @Override
+    public void removeEntity(Entity entity) {
+        super.removeEntity(entity);
+        players.remove(entity);
+        ServerEntityEvents.ENTITY_UNLOAD.invoker().onUnload(entity, this);
+    }
+
+    public void sendParticles(ParticleOptions options, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+        particles.add(new SentParticles(options, x, y, z, count));
+    }
+
+    /** Sends the block and its block entity's update tag to the client that shows this level. */
+    @Override
+    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+        ClientLevel client = Minecraft.getInstance().level;
+        if (client == null || client.getServerLevel() != this) return;
+        client.setBlock(pos, newState, flags & ~1);
+        BlockEntity be = getBlockEntity(pos);
+        BlockEntity copy = client.getBlockEntity(pos);
+        if (be != null && copy != null) copy.loadWithComponents(TagValueInput.create(null, registryAccess(), be.getUpdateTag(registryAccess())));
+    }
+
+    public void tick() { tickLevel(); }
+
+    public static final class LevelData {
+        private final boolean hardcore;
+
+        LevelData(boolean hardcore) { this.hardcore = hardcore; }
+
+        public boolean isHardcore() { return hardcore; }
+    }
+}

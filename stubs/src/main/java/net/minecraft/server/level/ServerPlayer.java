@@ -1,0 +1,42 @@
+// Stand-in for the game (not the real one): net.minecraft.server.level.ServerPlayer, only what the mod and its jobs use.
+package net.minecraft.server.level;
+
+import net.fabricmc.fabric.api.event.player.AttackEntityCallback;
+import net.fabricmc.fabric.api.event.player.UseEntityCallback;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.phys.EntityHitResult;
+
+public class ServerPlayer extends Player {
+    public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode(this);
+    private final MinecraftServer server;
+
+    public ServerPlayer(MinecraftServer server, ServerLevel level) {
+        super(level);
+        this.server = server;
+    }
+
+    public MinecraftServer getServer() { return server; }
+
+    @Override
+    public ServerLevel level() { return (ServerLevel) super.level(); }
+
+    /** A use on an entity: the Fabric callback, the entity's own interaction, then the held item's. */
+    public InteractionResult interactOn(Entity entity, InteractionHand hand) {
+        InteractionResult result = UseEntityCallback.EVENT.invoker().interact(this, level(), hand, entity, new EntityHitResult(entity));
+        if (result != InteractionResult.PASS) return result;
+        result = entity.interact(this, hand);
+        if (result.consumesAction() || !(entity instanceof LivingEntity living)) return result;
+        return getItemInHand(hand).interactLivingEntity(this, living, hand);
+    }
+
+    /** An attack on an entity: the Fabric callback, then one point of player damage. */
+    public void attack(Entity target) {
+        InteractionResult result = AttackEntityCallback.EVENT.invoker().interact(this, level(), InteractionHand.MAIN_HAND, target, new EntityHitResult(target));
+        if (result == InteractionResult.PASS) target.hurt(damageSources().playerAttack(this), 1.0F);
+    }
+}

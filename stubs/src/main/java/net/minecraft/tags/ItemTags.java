@@ -1,0 +1,8 @@
+// Stand-in for the game (not the real one): net.minecraft.tags.ItemTags, only what the mod and its jobs use.
+package net.minecraft.tags;
+
+import net.minecraft.world.item.Item;
+
+public class ItemTags {
+    public static final TagKey<Item> CAULDRON_CAN_REMOVE_DYE = new TagKey<>("cauldron_can_remove_dye");
+}

@@ -1,0 +1,17 @@
+// Stand-in for the game (not the real one): net.minecraft.tags.TagKey, only what the mod and its jobs use.
+package net.minecraft.tags;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/** A named tag and its members. */
+public final class TagKey<T> {
+    private final String name;
+    private final Set<T> members = new HashSet<>();
+
+    public TagKey(String name) { this.name = name; }
+
+    public void add(T member) { members.add(member); }
+    public boolean contains(T member) { return members.contains(member); }
+    @Override public String toString() { return "#" + name; }
+}

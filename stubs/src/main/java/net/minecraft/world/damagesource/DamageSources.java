@@ -1,0 +1,12 @@
+// Stand-in for the game (not the real one): net.minecraft.world.damagesource.DamageSources, only what the mod and its jobs use.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+public class DamageSources {
+    public DamageSource inFire() { return new DamageSource("in_fire", null, null); }
+    public DamageSource thrown(Entity projectile, Entity owner) { return new DamageSource("thrown", projectile, owner); }
+    public DamageSource trident(Entity trident, Entity owner) { return new DamageSource("trident", trident, owner); }
+    public DamageSource playerAttack(Player player) { return new DamageSource("player", player, player); }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the game (not the real one): net.minecraft.world.entity.AgeableMob, only what the mod and its jobs use.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public abstract class AgeableMob extends PathfinderMob {
+    private boolean baby;
+
+    protected AgeableMob(EntityType<? extends AgeableMob> type, Level level) { super(type, level); }
+
+    public boolean isBaby() { return baby; }
+    public void setBaby(boolean baby) { this.baby = baby; }
+}

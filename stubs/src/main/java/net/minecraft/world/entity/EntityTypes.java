@@ -1,0 +1,26 @@
+// Stand-in for the game (not the real one): net.minecraft.world.entity.EntityTypes, only what the mod and its jobs use.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.entity.animal.cow.Cow;
+import net.minecraft.world.entity.animal.cow.MushroomCow;
+import net.minecraft.world.entity.animal.sheep.Sheep;
+import net.minecraft.world.entity.boss.wither.WitherBoss;
+import net.minecraft.world.entity.decoration.ArmorStand;
+import net.minecraft.world.entity.decoration.ItemFrame;
+import net.minecraft.world.entity.monster.zombie.Drowned;
+import net.minecraft.world.entity.projectile.Snowball;
+import net.minecraft.world.entity.projectile.arrow.ThrownTrident;
+import net.minecraft.world.entity.projectile.throwableitemprojectile.ThrownEnderpearl;
+
+public class EntityTypes {
+    public static final EntityType<ThrownEnderpearl> ENDER_PEARL = new EntityType<>("ender_pearl", ThrownEnderpearl::new, null);
+    public static final EntityType<ThrownTrident> TRIDENT = new EntityType<>("trident", ThrownTrident::new, null);
+    public static final EntityType<Snowball> SNOWBALL = new EntityType<>("snowball", Snowball::new, null);
+    public static final EntityType<ItemFrame> ITEM_FRAME = new EntityType<>("item_frame", ItemFrame::new, null);
+    public static final EntityType<ArmorStand> ARMOR_STAND = new EntityType<>("armor_stand", ArmorStand::new, LivingEntity::createLivingAttributes);
+    public static final EntityType<Cow> COW = new EntityType<>("cow", Cow::new, Mob::createMobAttributes);
+    public static final EntityType<MushroomCow> MOOSHROOM = new EntityType<>("mooshroom", MushroomCow::new, Mob::createMobAttributes);
+    public static final EntityType<Sheep> SHEEP = new EntityType<>("sheep", Sheep::new, Mob::createMobAttributes);
+    public static final EntityType<Drowned> DROWNED = new EntityType<>("drowned", Drowned::new, Mob::createMobAttributes);
+    public static final EntityType<WitherBoss> WITHER = new EntityType<>("wither", WitherBoss::new, WitherBoss::createAttributes);
+}

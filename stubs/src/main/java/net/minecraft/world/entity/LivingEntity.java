@@ -1,0 +1,52 @@
+// Stand-in for the game (not the real one): net.minecraft.world.entity.LivingEntity, only what the mod and its jobs use.
+package net.minecraft.world.entity;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.ai.attributes.Attribute;
+import net.minecraft.world.entity.ai.attributes.AttributeInstance;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.level.Level;
+
+public abstract class LivingEntity extends Entity {
+    private final AttributeSupplier attributes;
+    private float health;
+    private int invulnerableTime;
+    private DamageSource lastDamageSource;
+
+    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
+        super(type, level);
+        this.attributes = type.defaultAttributes();
+        this.health = getMaxHealth();
+    }
+
+    public static AttributeSupplier.Builder createLivingAttributes() {
+        return AttributeSupplier.builder().add(Attributes.MAX_HEALTH).add(Attributes.NAME_TAG_DISTANCE);
+    }
+
+    public AttributeInstance getAttribute(Holder<Attribute> attribute) { return attributes.getInstance(attribute); }
+    public float getMaxHealth() { return (float) getAttribute(Attributes.MAX_HEALTH).getValue(); }
+    public float getHealth() { return health; }
+    public void setHealth(float health) { this.health = Math.max(0, Math.min(health, getMaxHealth())); }
+    public int getInvulnerableTime() { return invulnerableTime; }
+    public void setInvulnerableTime(int ticks) { invulnerableTime = ticks; }
+    public DamageSource getLastDamageSource() { return lastDamageSource; }
+
+    /** Damage is taken unless the entity is still invulnerable from the last hit. */
+    @Override
+    public boolean hurt(DamageSource source, float amount) {
+        if (!isAlive() || invulnerableTime > 0) return false;
+        setHealth(health - amount);
+        lastDamageSource = source;
+        invulnerableTime = 20;
+        if (health <= 0) discard();
+        return true;
+    }
+
+    @Override
+    public void tick() {
+        super.tick();
+        if (invulnerableTime > 0) invulnerableTime--;
+    }
+}

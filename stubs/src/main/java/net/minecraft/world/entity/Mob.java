@@ -1,0 +1,24 @@
+// Stand-in for the game (not the real one): net.minecraft.world.entity.Mob, only what the mod and its jobs use.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public abstract class Mob extends LivingEntity {
+    private boolean persistenceRequired;
+
+    protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
+
+    public static AttributeSupplier.Builder createMobAttributes() { return createLivingAttributes(); }
+
+    public void setPersistenceRequired() { persistenceRequired = true; }
+    public boolean isPersistenceRequired() { return persistenceRequired; }
+
+    @Override
+    public final InteractionResult interact(Player player, InteractionHand hand) { return mobInteract(player, hand); }
+
+    protected InteractionResult mobInteract(Player player, InteractionHand hand) { return InteractionResult.PASS; }
+}

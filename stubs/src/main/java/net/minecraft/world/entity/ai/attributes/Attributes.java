@@ -1,0 +1,9 @@
+// Stand-in for the game (not the real one): net.minecraft.world.entity.ai.attributes.Attributes, only what the mod and its jobs use.
+package net.minecraft.world.entity.ai.attributes;
+
+import net.minecraft.core.Holder;
+
+public class Attributes {
+    public static final Holder<Attribute> MAX_HEALTH = Holder.direct(new Attribute("max_health", 20.0));
+    public static final Holder<Attribute> NAME_TAG_DISTANCE = Holder.direct(new Attribute("name_tag_distance", 64.0));
+}

@@ -1,0 +1,25 @@
+// Stand-in for the game (not the real one): net.minecraft.world.entity.animal.cow.AbstractCow, only what the mod and its jobs use.
+package net.minecraft.world.entity.animal.cow;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+
+/** Milked with a bucket by a player, unless it is a baby. */
+public abstract class AbstractCow extends Animal {
+    protected AbstractCow(EntityType<? extends AbstractCow> type, Level level) { super(type, level); }
+
+    @Override
+    protected InteractionResult mobInteract(Player player, InteractionHand hand) {
+        ItemStack held = player.getItemInHand(hand);
+        if (!held.is(Items.BUCKET) || isBaby()) return InteractionResult.PASS;
+        if (!player.isCreative()) held.shrink(1);
+        player.addItem(new ItemStack(Items.MILK_BUCKET));
+        return InteractionResult.SUCCESS;
+    }
+}

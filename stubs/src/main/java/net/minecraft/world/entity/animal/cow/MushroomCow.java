@@ -1,0 +1,9 @@
+// Stand-in for the game (not the real one): net.minecraft.world.entity.animal.cow.MushroomCow, only what the mod and its jobs use.
+package net.minecraft.world.entity.animal.cow;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class MushroomCow extends AbstractCow {
+    public MushroomCow(EntityType<? extends MushroomCow> type, Level level) { super(type, level); }
+}

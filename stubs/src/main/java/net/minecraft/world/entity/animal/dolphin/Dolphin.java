@@ -1,0 +1,10 @@
+// Stand-in for the game (not the real one): net.minecraft.world.entity.animal.dolphin.Dolphin, only what the mod and its jobs use.
+package net.minecraft.world.entity.animal.dolphin;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.level.Level;
+
+public class Dolphin extends PathfinderMob {
+    public Dolphin(EntityType<? extends Dolphin> type, Level level) { super(type, level); }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the game (not the real one): net.minecraft.world.entity.animal.sheep.Sheep, only what the mod and its jobs use.
+package net.minecraft.world.entity.animal.sheep;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.animal.Animal;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.item.ItemStack;
+
+/** Sheared with shears when grown and not yet shorn: it drops white wool. */
+public class Sheep extends Animal {
+    private boolean sheared;
+
+    public Sheep(EntityType<? extends Sheep> type, Level level) { super(type, level); }
+
+    public boolean isSheared() { return sheared; }
+    public boolean readyForShearing() { return isAlive() && !sheared && !isBaby(); }
+
+    @Override
+    protected InteractionResult mobInteract(Player player, InteractionHand hand) {
+        if (!player.getItemInHand(hand).is(Items.SHEARS) || !readyForShearing()) return InteractionResult.PASS;
+        sheared = true;
+        Block.popResource(level(), blockPosition(), new ItemStack(Blocks.WHITE_WOOL, 1 + level().getRandom().nextInt(3)));
+        return InteractionResult.SUCCESS;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game (not the real one): net.minecraft.world.entity.animal.squid.Squid, only what the mod and its jobs use.
+package net.minecraft.world.entity.animal.squid;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.level.Level;
+
+public class Squid extends PathfinderMob {
+    public Squid(EntityType<? extends Squid> type, Level level) { super(type, level); }
+}

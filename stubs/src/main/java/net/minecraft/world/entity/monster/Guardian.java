@@ -1,0 +1,9 @@
+// Stand-in for the game (not the real one): net.minecraft.world.entity.monster.Guardian, only what the mod and its jobs use.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+
+public class Guardian extends Monster {
+    public Guardian(EntityType<? extends Guardian> type, Level level) { super(type, level); }
+}

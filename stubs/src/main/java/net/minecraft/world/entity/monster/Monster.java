@@ -1,0 +1,10 @@
+// Stand-in for the game (not the real one): net.minecraft.world.entity.monster.Monster, only what the mod and its jobs use.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.level.Level;
+
+public abstract class Monster extends PathfinderMob {
+    protected Monster(EntityType<? extends Monster> type, Level level) { super(type, level); }
+}

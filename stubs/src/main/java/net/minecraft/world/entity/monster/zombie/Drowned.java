@@ -1,0 +1,10 @@
+// Stand-in for the game (not the real one): net.minecraft.world.entity.monster.zombie.Drowned, only what the mod and its jobs use.
+package net.minecraft.world.entity.monster.zombie;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+
+public class Drowned extends Monster {
+    public Drowned(EntityType<? extends Drowned> type, Level level) { super(type, level); }
+}

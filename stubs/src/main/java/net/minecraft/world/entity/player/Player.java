@@ -1,0 +1,33 @@
+// Stand-in for the game (not the real one): net.minecraft.world.entity.player.Player, only what the mod and its jobs use.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class Player extends LivingEntity {
+    public static final EntityType<Player> TYPE = new EntityType<>("player", null, LivingEntity::createLivingAttributes);
+
+    private final Inventory inventory = new Inventory();
+    private ItemStack offhand = ItemStack.EMPTY;
+    private boolean creative;
+    public int totalExperience;
+
+    protected Player(Level level) { super(TYPE, level); }
+
+    public Inventory getInventory() { return inventory; }
+    public boolean isCreative() { return creative; }
+    public void setCreative(boolean creative) { this.creative = creative; }
+    public void giveExperiencePoints(int points) { totalExperience += points; }
+    public ItemStack getMainHandItem() { return inventory.items.get(inventory.selected); }
+
+    public ItemStack getItemInHand(InteractionHand hand) { return hand == InteractionHand.MAIN_HAND ? getMainHandItem() : offhand; }
+
+    public void setItemInHand(InteractionHand hand, ItemStack stack) {
+        if (hand == InteractionHand.MAIN_HAND) inventory.items.set(inventory.selected, stack); else offhand = stack;
+    }
+
+    public boolean addItem(ItemStack stack) { return inventory.add(stack); }
+}

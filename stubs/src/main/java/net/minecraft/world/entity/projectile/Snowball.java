@@ -1,0 +1,17 @@
+// Stand-in for the game (not the real one): net.minecraft.world.entity.projectile.Snowball, only what the mod and its jobs use.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.EntityHitResult;
+
+public class Snowball extends Projectile {
+    public Snowball(EntityType<? extends Snowball> type, Level level) { super(type, level); }
+
+    /** A snowball hurts only blazes; it is gone after any hit. */
+    @Override
+    protected void onHitEntity(EntityHitResult result) {
+        result.getEntity().hurt(damageSources().thrown(this, getOwner()), 0.0F);
+        discard();
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for the game (not the real one): net.minecraft.world.entity.projectile.arrow.ThrownTrident, only what the mod and its jobs use.
+package net.minecraft.world.entity.projectile.arrow;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.projectile.Projectile;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.EntityHitResult;
+
+/** Deals 8 to what it hits, then stops. */
+public class ThrownTrident extends Projectile {
+    private ItemStack weapon = new ItemStack(Items.TRIDENT);
+
+    public ThrownTrident(EntityType<? extends ThrownTrident> type, Level level) { super(type, level); }
+
+    public ThrownTrident(Level level, double x, double y, double z, ItemStack weapon) {
+        this(net.minecraft.world.entity.EntityTypes.TRIDENT, level);
+        setPos(x, y, z);
+        this.weapon = weapon.copy();
+    }
+
+    public ItemStack getWeaponItem() { return weapon; }
+
+    @Override
+    public void tick() { super.tick(); }
+
+    @Override
+    protected void onHitEntity(EntityHitResult result) {
+        result.getEntity().hurt(damageSources().trident(this, getOwner()), 8.0F);
+        setDeltaMovement(getDeltaMovement().scale(-0.01));
+    }
+}

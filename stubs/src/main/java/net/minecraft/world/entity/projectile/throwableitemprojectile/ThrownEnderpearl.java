@@ -1,0 +1,10 @@
+// Stand-in for the game (not the real one): net.minecraft.world.entity.projectile.throwableitemprojectile.ThrownEnderpearl, only what the mod and its jobs use.
+package net.minecraft.world.entity.projectile.throwableitemprojectile;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.projectile.Projectile;
+import net.minecraft.world.level.Level;
+
+public class ThrownEnderpearl extends Projectile {
+    public ThrownEnderpearl(EntityType<? extends ThrownEnderpearl> type, Level level) { super(type, level); }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the game (not the real one): net.minecraft.world.item.BlockItem, only what the mod and its jobs use.
+package net.minecraft.world.item;
+
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+
+/** Places its block where the player clicks, if that spot can be replaced and the block can stand there. */
+public class BlockItem extends Item {
+    private final Block block;
+
+    public BlockItem(Block block) {
+        super(block instanceof net.minecraft.world.level.block.CakeBlock ? 1 : 64);
+        this.block = block;
+    }
+
+    public Block getBlock() { return block; }
+
+    @Override
+    public InteractionResult useOn(UseOnContext context) { return place(new BlockPlaceContext(context)); }
+
+    public InteractionResult place(BlockPlaceContext context) {
+        Level level = context.getLevel();
+        if (!level.getBlockState(context.getClickedPos()).canBeReplaced()) return InteractionResult.FAIL;
+        BlockState state = block.getStateForPlacement(context);
+        if (state == null || !state.canSurvive(level, context.getClickedPos())) return InteractionResult.FAIL;
+        level.setBlock(context.getClickedPos(), state, Block.UPDATE_ALL);
+        level.playSound(null, context.getClickedPos(), state.getSoundType().getPlaceSound(), net.minecraft.sounds.SoundSource.BLOCKS, 1, 1);
+        if (context.getPlayer() == null || !context.getPlayer().isCreative()) context.getItemInHand().shrink(1);
+        return InteractionResult.SUCCESS;
+    }
+}

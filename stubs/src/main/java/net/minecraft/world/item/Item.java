@@ -1,0 +1,40 @@
+// Stand-in for the game (not the real one): net.minecraft.world.item.Item, only what the mod and its jobs use.
+package net.minecraft.world.item;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.component.DataComponentType;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.Level;
+
+public class Item implements ItemLike {
+    private final int maxStackSize;
+    final Map<DataComponentType<?>, Object> components = new HashMap<>();
+
+    public Item() { this(64); }
+
+    public Item(int maxStackSize) { this.maxStackSize = maxStackSize; }
+
+    /** A component every new stack of this item starts with. */
+    public <T> Item component(DataComponentType<T> type, T value) {
+        components.put(type, value);
+        return this;
+    }
+
+    public int getDefaultMaxStackSize() { return maxStackSize; }
+    @Override public Item asItem() { return this; }
+
+    public InteractionResult use(Level level, Player player, InteractionHand hand) { return InteractionResult.PASS; }
+
+    public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
+
+    public InteractionResult interactLivingEntity(ItemStack stack, Player player, LivingEntity target, InteractionHand hand) {
+        return InteractionResult.PASS;
+    }
+}

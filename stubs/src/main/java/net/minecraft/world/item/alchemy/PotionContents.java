@@ -1,0 +1,37 @@
+// Stand-in for the game (not the real one): net.minecraft.world.item.alchemy.PotionContents, only what the mod and its jobs use.
+package net.minecraft.world.item.alchemy;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Optional;
+import java.util.OptionalInt;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.effect.MobEffectInstance;
+
+public record PotionContents(Optional<Holder<Potion>> potion, Optional<Integer> customColor, List<MobEffectInstance> customEffects, Optional<String> customName) {
+    public PotionContents(Holder<Potion> potion) { this(Optional.of(potion), Optional.empty(), List.of(), Optional.empty()); }
+
+    public Iterable<MobEffectInstance> getAllEffects() {
+        List<MobEffectInstance> all = new ArrayList<>();
+        potion.ifPresent(p -> all.addAll(p.value().getEffects()));
+        all.addAll(customEffects);
+        return all;
+    }
+
+    public boolean hasEffects() { return getAllEffects().iterator().hasNext(); }
+
+    /** The effects' colours averaged, each weighted by its amplifier plus one; opaque. Empty without effects. */
+    public static OptionalInt getColorOptional(Iterable<MobEffectInstance> effects) {
+        int r = 0, g = 0, b = 0, total = 0;
+        for (MobEffectInstance e : effects) {
+            if (!e.isVisible()) continue;
+            int color = e.getEffect().value().color(), w = e.getAmplifier() + 1;
+            r += w * ((color >> 16) & 0xFF);
+            g += w * ((color >> 8) & 0xFF);
+            b += w * (color & 0xFF);
+            total += w;
+        }
+        return total == 0 ? OptionalInt.empty() : OptionalInt.of(0xFF000000 | (r / total) << 16 | (g / total) << 8 | (b / total));
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the game (not the real one): net.minecraft.world.item.enchantment.ItemEnchantments, only what the mod and its jobs use.
+package net.minecraft.world.item.enchantment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.Holder;
+
+public record ItemEnchantments(Map<Holder<Enchantment>, Integer> levels) {
+    public static final ItemEnchantments EMPTY = new ItemEnchantments(Map.of());
+
+    public ItemEnchantments with(Holder<Enchantment> enchantment, int level) {
+        Map<Holder<Enchantment>, Integer> next = new HashMap<>(levels);
+        next.put(enchantment, level);
+        return new ItemEnchantments(Map.copyOf(next));
+    }
+
+    public int getLevel(Holder<Enchantment> enchantment) { return levels.getOrDefault(enchantment, 0); }
+}

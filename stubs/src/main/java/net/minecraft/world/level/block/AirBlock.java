@@ -1,0 +1,14 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.block.AirBlock, only what the mod and its jobs use.
+package net.minecraft.world.level.block;
+
+import java.util.List;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class AirBlock extends Block {
+    public AirBlock() { super(Properties.of().noCollision().replaceable()); }
+
+    @Override public boolean isAirBlock() { return true; }
+    @Override protected List<ItemStack> getDrops(BlockState state) { return List.of(); }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.block.CauldronBlock, only what the mod and its jobs use.
+package net.minecraft.world.level.block;
+
+/** The empty cauldron; the game's own fillings are not part of the stand-in. */
+public class CauldronBlock extends Block {
+    public CauldronBlock() { super(Properties.of()); }
+}

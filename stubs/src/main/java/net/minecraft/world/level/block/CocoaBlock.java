@@ -1,0 +1,21 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.block.CocoaBlock, only what the mod and its jobs use.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+
+public class CocoaBlock extends Block {
+    public static final IntegerProperty AGE = BlockStateProperties.AGE_2;
+
+    public CocoaBlock() {
+        super(Properties.of().pushReaction(net.minecraft.world.level.material.PushReaction.DESTROY));
+        registerDefaultState(stateDefinition.any().setValue(AGE, 0));
+    }
+
+    @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.add(BlockStateProperties.HORIZONTAL_FACING, AGE);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.block.ColorSet, only what the mod and its jobs use.
+package net.minecraft.world.level.block;
+
+import java.util.EnumMap;
+import java.util.Map;
+import java.util.function.Function;
+
+import net.minecraft.world.item.DyeColor;
+
+/** One member per dye colour. */
+public final class ColorSet<T> {
+    private final Map<DyeColor, T> members = new EnumMap<>(DyeColor.class);
+
+    public ColorSet(Function<DyeColor, T> factory) {
+        for (DyeColor color : DyeColor.values()) members.put(color, factory.apply(color));
+    }
+
+    public T pick(DyeColor color) { return members.get(color); }
+}

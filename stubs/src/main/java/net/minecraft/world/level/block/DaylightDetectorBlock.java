@@ -1,0 +1,13 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.block.DaylightDetectorBlock, only what the mod and its jobs use.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+
+public class DaylightDetectorBlock extends SupportedBlock {
+    public DaylightDetectorBlock() { registerDefaultState(stateDefinition.any().setValue(BlockStateProperties.POWER, 0)); }
+
+    @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(BlockStateProperties.POWER); }
+}

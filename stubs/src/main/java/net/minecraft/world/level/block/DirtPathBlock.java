@@ -1,0 +1,14 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.block.DirtPathBlock, only what the mod and its jobs use.
+package net.minecraft.world.level.block;
+
+import java.util.List;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class DirtPathBlock extends Block {
+    public DirtPathBlock() { super(Properties.of()); }
+
+    /** Without Silk Touch a path gives dirt. */
+    @Override protected List<ItemStack> getDrops(BlockState state) { return List.of(new ItemStack(Blocks.DIRT)); }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.block.DoublePlantBlock, only what the mod and its jobs use.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
+import net.minecraft.world.level.block.state.properties.EnumProperty;
+
+/** A plant two blocks high: the lower half on the ground, the upper half on the lower. */
+public class DoublePlantBlock extends VegetationBlock {
+    public static final EnumProperty<DoubleBlockHalf> HALF = BlockStateProperties.DOUBLE_BLOCK_HALF;
+
+    public DoublePlantBlock() { registerDefaultState(stateDefinition.any().setValue(HALF, DoubleBlockHalf.LOWER)); }
+
+    @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(HALF); }
+
+    @Override
+    protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) {
+        if (state.getValue(HALF) == DoubleBlockHalf.LOWER) return super.canSurvive(state, level, pos);
+        BlockState below = level.getBlockState(pos.below());
+        return below.is(this) && below.getValue(HALF) == DoubleBlockHalf.LOWER;
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.block.GameMasterBlock, only what the mod and its jobs use.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+/** Command, structure and jigsaw blocks and end gateways: blocks with a block entity of plain saved data. */
+public class GameMasterBlock extends Block implements EntityBlock {
+    public GameMasterBlock() { super(Properties.of()); }
+
+    @Override
+    public BlockEntity newBlockEntity(BlockPos pos, BlockState state) { return new BlockEntity(pos, state); }
+}

@@ -1,0 +1,54 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.block.LiquidBlock, only what the mod and its jobs use.
+package net.minecraft.world.level.block;
+
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.ScheduledTickAccess;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.level.material.FlowingFluid;
+import net.minecraft.world.level.material.FluidState;
+import net.minecraft.world.level.material.Fluids;
+
+/** Water in the world: level 0 is a source, 1 to 7 flowing water. */
+public class LiquidBlock extends Block {
+    public static final IntegerProperty LEVEL = BlockStateProperties.LEVEL;
+    public static final int TICK_DELAY = 5;
+
+    public LiquidBlock() {
+        super(Properties.of().noCollision().replaceable());
+        registerDefaultState(stateDefinition.any().setValue(LEVEL, 0));
+    }
+
+    @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(LEVEL); }
+
+    @Override
+    protected FluidState getFluidState(BlockState state) {
+        int level = state.getValue(LEVEL);
+        return level == 0 ? Fluids.WATER.getSource(false) : Fluids.FLOWING_WATER.getFlowing(8 - Math.min(level, 7));
+    }
+
+    @Override
+    protected BlockState updateShape(BlockState state, LevelReader level, ScheduledTickAccess ticks, BlockPos pos,
+            Direction direction, BlockPos neighborPos, BlockState neighborState, RandomSource random) {
+        ticks.scheduleTick(pos, this, TICK_DELAY);
+        return state;
+    }
+
+    @Override
+    protected void tick(BlockState state, ServerLevel level, BlockPos pos, RandomSource random) {
+        FluidState fluid = state.getFluidState();
+        ((FlowingFluid) fluid.getType()).tick(level, pos, state, fluid);
+    }
+
+    @Override protected List<ItemStack> getDrops(BlockState state) { return List.of(); }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.block.LiquidBlockContainer, only what the mod and its jobs use.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.Fluid;
+import net.minecraft.world.level.material.FluidState;
+
+public interface LiquidBlockContainer {
+    boolean canPlaceLiquid(LivingEntity entity, BlockGetter level, BlockPos pos, BlockState state, Fluid fluid);
+
+    boolean placeLiquid(LevelAccessor level, BlockPos pos, BlockState state, FluidState fluidState);
+}

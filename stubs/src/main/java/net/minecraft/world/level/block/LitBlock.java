@@ -1,0 +1,20 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.block.LitBlock, only what the mod and its jobs use.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.BooleanProperty;
+
+/** A block that is lit or unlit, unlit when placed. */
+public abstract class LitBlock extends Block {
+    public static final BooleanProperty LIT = BlockStateProperties.LIT;
+
+    protected LitBlock() {
+        super(Properties.of().pushReaction(net.minecraft.world.level.material.PushReaction.DESTROY));
+        registerDefaultState(stateDefinition.any().setValue(LIT, false));
+    }
+
+    @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(LIT); }
+}

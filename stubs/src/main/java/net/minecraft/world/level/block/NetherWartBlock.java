@@ -1,0 +1,16 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.block.NetherWartBlock, only what the mod and its jobs use.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.IntegerProperty;
+
+public class NetherWartBlock extends VegetationBlock {
+    public static final IntegerProperty AGE = BlockStateProperties.AGE_3;
+
+    public NetherWartBlock() { registerDefaultState(stateDefinition.any().setValue(AGE, 0)); }
+
+    @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(AGE); }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.block.RedstoneTorchBlock, only what the mod and its jobs use.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+
+public class RedstoneTorchBlock extends TorchBlock {
+    public RedstoneTorchBlock() { registerDefaultState(stateDefinition.any().setValue(BlockStateProperties.LIT, true)); }
+
+    @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(BlockStateProperties.LIT); }
+
+    @Override
+    protected int getSignal(BlockState state) { return state.getValue(BlockStateProperties.LIT) ? 15 : 0; }
+}

@@ -1,0 +1,22 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.block.RedstoneWireBlock, only what the mod and its jobs use.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+
+public class RedstoneWireBlock extends SupportedBlock {
+    public RedstoneWireBlock() { registerDefaultState(stateDefinition.any().setValue(BlockStateProperties.POWER, 0)); }
+
+    @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(BlockStateProperties.POWER); }
+
+    @Override
+    public BlockState getStateForPlacement(BlockPlaceContext context) { return super.getStateForPlacement(context); }
+
+    @Override
+    protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) { return super.canSurvive(state, level, pos); }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.block.TripWireBlock, only what the mod and its jobs use.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+
+public class TripWireBlock extends SupportedBlock {
+    public TripWireBlock() {
+        registerDefaultState(stateDefinition.any().setValue(BlockStateProperties.POWERED, false).setValue(BlockStateProperties.ATTACHED, false));
+    }
+
+    @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+        builder.add(BlockStateProperties.POWERED, BlockStateProperties.ATTACHED);
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.block.VegetationBlock, only what the mod and its jobs use.
+package net.minecraft.world.level.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.ScheduledTickAccess;
+import net.minecraft.world.level.block.state.BlockState;
+
+/** A plant that needs the right ground below it. */
+public abstract class VegetationBlock extends Block {
+    protected VegetationBlock() { super(Properties.of().noCollision().pushReaction(net.minecraft.world.level.material.PushReaction.DESTROY)); }
+
+    protected boolean mayPlaceOn(BlockState ground) { return ground.is(Blocks.GRASS_BLOCK) || ground.is(Blocks.DIRT); }
+
+    @Override
+    protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) { return mayPlaceOn(level.getBlockState(pos.below())); }
+
+    @Override
+    protected BlockState updateShape(BlockState state, LevelReader level, ScheduledTickAccess ticks, BlockPos pos,
+            Direction direction, BlockPos neighborPos, BlockState neighborState, RandomSource random) {
+        return direction == Direction.DOWN && !canSurvive(state, level, pos) ? Blocks.AIR.defaultBlockState() : state;
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.block.entity.BannerBlockEntity, only what the mod and its jobs use.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
+
+public class BannerBlockEntity extends BlockEntity {
+    private BannerPatternLayers patterns = BannerPatternLayers.EMPTY;
+
+    public BannerBlockEntity(BlockPos pos, BlockState state) { super(pos, state); }
+
+    public BannerPatternLayers getPatterns() { return patterns; }
+    public void setPatterns(BannerPatternLayers patterns) { this.patterns = patterns; }
+
+    @Override
+    protected void saveAdditional(ValueOutput output) {
+        if (!patterns.layers().isEmpty()) output.store("patterns", patterns);
+    }
+
+    @Override
+    protected void loadAdditional(ValueInput input) {
+        patterns = input.read("patterns") instanceof BannerPatternLayers saved ? saved : BannerPatternLayers.EMPTY;
+    }
+
+    @Override
+    public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return saveWithoutMetadata(registries); }
+}

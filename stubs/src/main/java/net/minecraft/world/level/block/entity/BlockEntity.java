@@ -1,0 +1,52 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.block.entity.BlockEntity, only what the mod and its jobs use.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.core.component.DataComponentGetter;
+import net.minecraft.core.component.DataComponentMap;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.TagValueOutput;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
+
+public class BlockEntity {
+    protected final BlockPos worldPosition;
+    protected Level level;
+    private BlockState blockState;
+    private DataComponentMap components = DataComponentMap.EMPTY;
+    private boolean changed;
+
+    public BlockEntity(BlockPos pos, BlockState state) { this.worldPosition = pos; this.blockState = state; }
+
+    public Level getLevel() { return level; }
+    public void setLevel(Level level) { this.level = level; }
+    public BlockPos getBlockPos() { return worldPosition; }
+    public BlockState getBlockState() { return blockState; }
+    public void setBlockState(BlockState state) { blockState = state; }
+    public boolean isChanged() { return changed; }
+    public void setChanged() { changed = true; }
+
+    protected void saveAdditional(ValueOutput output) {}
+
+    protected void loadAdditional(ValueInput input) {}
+
+    public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
+        TagValueOutput output = new TagValueOutput(new CompoundTag());
+        saveAdditional(output);
+        return output.buildResult();
+    }
+
+    public final void loadWithComponents(ValueInput input) { loadAdditional(input); }
+
+    /** What a client receives with a block update; most block entities send nothing. */
+    public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return new CompoundTag(); }
+
+    protected void applyImplicitComponents(DataComponentGetter components) {}
+
+    public final DataComponentMap collectComponents() { return components; }
+    public DataComponentMap components() { return components; }
+    public void setComponents(DataComponentMap components) { this.components = components; }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.block.entity.DispenserBlockEntity, only what the mod and its jobs use.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class DispenserBlockEntity extends BaseContainerBlockEntity {
+    public DispenserBlockEntity(BlockPos pos, BlockState state) { super(pos, state, 9); }
+
+    /** A filled slot chosen at random, or -1 when all are empty. */
+    public int getRandomSlot(RandomSource random) {
+        int chosen = -1, seen = 0;
+        for (int i = 0; i < getContainerSize(); i++) {
+            if (!getItem(i).isEmpty() && random.nextInt(++seen) == 0) chosen = i;
+        }
+        return chosen;
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.block.entity.SignBlockEntity, only what the mod and its jobs use.
+package net.minecraft.world.level.block.entity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
+
+public class SignBlockEntity extends BlockEntity {
+    private String text = "";
+
+    public SignBlockEntity(BlockPos pos, BlockState state) { super(pos, state); }
+
+    public String getText() { return text; }
+    public void setText(String text) { this.text = text; }
+
+    @Override
+    protected void saveAdditional(ValueOutput output) { output.store("text", text); }
+
+    @Override
+    protected void loadAdditional(ValueInput input) { text = input.read("text") instanceof String s ? s : ""; }
+
+    @Override
+    public CompoundTag getUpdateTag(HolderLookup.Provider registries) { return saveWithoutMetadata(registries); }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.block.piston.PistonHeadBlock, only what the mod and its jobs use.
+package net.minecraft.world.level.block.piston;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.material.PushReaction;
+
+public class PistonHeadBlock extends Block {
+    public PistonHeadBlock() {
+        super(Properties.of().pushReaction(PushReaction.BLOCK));
+        registerDefaultState(stateDefinition.any().setValue(BlockStateProperties.FACING, net.minecraft.core.Direction.NORTH));
+    }
+
+    @Override
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) { builder.add(BlockStateProperties.FACING); }
+}

@@ -1,0 +1,63 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.block.piston.PistonStructureResolver, only what the mod and its jobs use.
+package net.minecraft.world.level.block.piston;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.PushReaction;
+
+/** The line of blocks a piston moves: up to 12 pushed, or the one block a sticky piston pulls. */
+public class PistonStructureResolver {
+    private static final int MAX_PUSH_DEPTH = 12;
+    private final Level level;
+    private final BlockPos pistonPos;
+    private final Direction pistonDirection, pushDirection;
+    private final boolean extending;
+    private final BlockPos startPos;
+    private final List<BlockPos> toPush = new ArrayList<>();
+    private final List<BlockPos> toDestroy = new ArrayList<>();
+
+    public PistonStructureResolver(Level level, BlockPos pistonPos, Direction pistonDirection, boolean extending) {
+        this.level = level;
+        this.pistonPos = pistonPos;
+        this.pistonDirection = pistonDirection;
+        this.extending = extending;
+        this.pushDirection = extending ? pistonDirection : pistonDirection.getOpposite();
+        this.startPos = extending ? pistonPos.relative(pistonDirection) : pistonPos.relative(pistonDirection, 2);
+    }
+
+    public boolean resolve() {
+        toPush.clear();
+        toDestroy.clear();
+        BlockState start = level.getBlockState(startPos);
+        if (!PistonBaseBlock.isPushable(start, level, startPos, pushDirection, false, pistonDirection)) {
+            if (extending && start.getPistonPushReaction() == PushReaction.DESTROY) {
+                toDestroy.add(startPos);
+                return true;
+            }
+            return false;
+        }
+        BlockPos pos = startPos;
+        while (true) {
+            BlockState state = level.getBlockState(pos);
+            if (state.isAir() || pos.equals(pistonPos)) return !pos.equals(pistonPos);
+            if (!PistonBaseBlock.isPushable(state, level, pos, pushDirection, true, pistonDirection)) return false;
+            if (state.getPistonPushReaction() == PushReaction.DESTROY) {
+                toDestroy.add(pos);
+                return true;
+            }
+            toPush.add(pos);
+            if (toPush.size() > MAX_PUSH_DEPTH) return false;
+            if (!extending) return true;
+            pos = pos.relative(pushDirection);
+        }
+    }
+
+    public List<BlockPos> getToPush() { return toPush; }
+    public List<BlockPos> getToDestroy() { return toDestroy; }
+    public Direction getPushDirection() { return pushDirection; }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.block.state.properties.EnumProperty, only what the mod and its jobs use.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+public final class EnumProperty<T extends Enum<T>> extends Property<T> {
+    private EnumProperty(String name, List<T> values) { super(name, values); }
+
+    @SafeVarargs
+    public static <T extends Enum<T>> EnumProperty<T> create(String name, Class<T> type, T... values) {
+        return new EnumProperty<>(name, List.of(values.length == 0 ? type.getEnumConstants() : values));
+    }
+}

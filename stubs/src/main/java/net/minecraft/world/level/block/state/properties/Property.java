@@ -1,0 +1,15 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.block.state.properties.Property, only what the mod and its jobs use.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+public abstract class Property<T extends Comparable<T>> {
+    private final String name;
+    private final List<T> values;
+
+    protected Property(String name, List<T> values) { this.name = name; this.values = values; }
+
+    public String getName() { return name; }
+    public List<T> getPossibleValues() { return values; }
+    @Override public String toString() { return name; }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.material.Fluid, only what the mod and its jobs use.
+package net.minecraft.world.level.material;
+
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.LiquidBlock;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Fluid {
+    private final FluidState defaultState = new FluidState(this, 0);
+
+    public FluidState defaultFluidState() { return defaultState; }
+
+    protected BlockState createLegacyBlock(FluidState state) {
+        return state.isEmpty() ? Blocks.AIR.defaultBlockState() : Blocks.WATER.defaultBlockState().setValue(LiquidBlock.LEVEL, state.isSource() ? 0 : 8 - state.getAmount());
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the game (not the real one): net.minecraft.world.level.storage.TagValueOutput, only what the mod and its jobs use.
+package net.minecraft.world.level.storage;
+
+import net.minecraft.nbt.CompoundTag;
+
+public class TagValueOutput implements ValueOutput {
+    private final CompoundTag tag;
+
+    public TagValueOutput(CompoundTag tag) { this.tag = tag; }
+
+    public CompoundTag buildResult() { return tag; }
+    public void putBoolean(String key, boolean value) { tag.putBoolean(key, value); }
+    public void putInt(String key, int value) { tag.putInt(key, value); }
+    public void store(String key, Object value) { tag.put(key, value); }
+}

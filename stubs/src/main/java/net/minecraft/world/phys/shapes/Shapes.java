@@ -1,0 +1,10 @@
+// Stand-in for the game (not the real one): net.minecraft.world.phys.shapes.Shapes, only what the mod and its jobs use.
+package net.minecraft.world.phys.shapes;
+
+public class Shapes {
+    private static final VoxelShape EMPTY = new VoxelShape(true);
+    private static final VoxelShape BLOCK = new VoxelShape(false);
+
+    public static VoxelShape empty() { return EMPTY; }
+    public static VoxelShape block() { return BLOCK; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the game (not the real one): net.minecraft.world.phys.shapes.VoxelShape, only what the mod and its jobs use.
+package net.minecraft.world.phys.shapes;
+
+/** Only whether a shape is empty or a full block. */
+public final class VoxelShape {
+    final boolean empty;
+
+    VoxelShape(boolean empty) { this.empty = empty; }
+
+    public boolean isEmpty() { return empty; }
+}
