@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): com.mojang.math.Transformation, only what the mod and its jobs use.
+// Stand-in for the game.
 package com.mojang.math;
 
 /** A placement of a model: only its offset and its turn about the vertical axis. */

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader (not the real one): net.fabricmc.api.ClientModInitializer, only what the mod and its jobs use.
+// Stand-in for Fabric Loader.
 package net.fabricmc.api;
 
 public interface ClientModInitializer {

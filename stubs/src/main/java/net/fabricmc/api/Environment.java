@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader (not the real one): net.fabricmc.api.Environment, only what the mod and its jobs use.
+// Stand-in for Fabric Loader.
 package net.fabricmc.api;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): net.minecraft.tags.BlockTags, only what the mod and its jobs use.
+// Stand-in for the game.
 package net.minecraft.tags;
 
 import net.minecraft.world.level.block.Block;

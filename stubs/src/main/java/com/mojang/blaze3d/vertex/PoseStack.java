@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): com.mojang.blaze3d.vertex.PoseStack, only what the mod and its jobs use.
+// Stand-in for the game.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader (not the real one): net.fabricmc.loader.impl.ModMetadata, only what the mod and its jobs use.
+// Stand-in for Fabric Loader.
 package net.fabricmc.loader.impl;
 
 import java.io.IOException;

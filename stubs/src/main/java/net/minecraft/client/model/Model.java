@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): net.minecraft.client.model.Model, only what the mod and its jobs use.
+// Stand-in for the game.
 package net.minecraft.client.model;
 
 /** A model drawn from a render state of type S; the stand-in knows it by name. */

@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): net.minecraft.core.component.DataComponentType, only what the mod and its jobs use.
+// Stand-in for the game.
 package net.minecraft.core.component;
 
 public final class DataComponentType<T> {

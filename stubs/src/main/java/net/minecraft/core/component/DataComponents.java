@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): net.minecraft.core.component.DataComponents, only what the mod and its jobs use.
+// Stand-in for the game.
 package net.minecraft.core.component;
 
 import net.minecraft.network.chat.Component;

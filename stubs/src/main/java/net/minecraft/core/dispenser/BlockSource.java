@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): net.minecraft.core.dispenser.BlockSource, only what the mod and its jobs use.
+// Stand-in for the game.
 package net.minecraft.core.dispenser;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): net.minecraft.core.dispenser.OptionalDispenseItemBehavior, only what the mod and its jobs use.
+// Stand-in for the game.
 package net.minecraft.core.dispenser;
 
 /** A behaviour that may fail: then the fail sound plays. */

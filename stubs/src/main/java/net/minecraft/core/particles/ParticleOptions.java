@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): net.minecraft.core.particles.ParticleOptions, only what the mod and its jobs use.
+// Stand-in for the game.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {

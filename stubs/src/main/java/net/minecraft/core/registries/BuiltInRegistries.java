@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): net.minecraft.core.registries.BuiltInRegistries, only what the mod and its jobs use.
+// Stand-in for the game.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

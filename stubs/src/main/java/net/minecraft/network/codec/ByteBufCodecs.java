@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): net.minecraft.network.codec.ByteBufCodecs, only what the mod and its jobs use.
+// Stand-in for the game.
 package net.minecraft.network.codec;
 
 import net.minecraft.network.FriendlyByteBuf;

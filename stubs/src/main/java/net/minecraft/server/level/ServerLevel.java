@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): net.minecraft.server.level.ServerLevel, only what the mod and its jobs use.
+// Stand-in for the game.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

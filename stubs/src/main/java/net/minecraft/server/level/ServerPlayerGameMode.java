@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): net.minecraft.server.level.ServerPlayerGameMode, only what the mod and its jobs use.
+// Stand-in for the game.
 package net.minecraft.server.level;
 
 import net.fabricmc.fabric.api.event.player.AttackBlockCallback;

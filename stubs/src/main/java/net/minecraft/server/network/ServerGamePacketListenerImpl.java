@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): net.minecraft.server.network.ServerGamePacketListenerImpl, only what the mod and its jobs use.
+// Stand-in for the game.
 package net.minecraft.server.network;
 
 import net.minecraft.server.level.ServerPlayer;

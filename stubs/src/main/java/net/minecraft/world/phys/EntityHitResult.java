@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): net.minecraft.world.phys.EntityHitResult, only what the mod and its jobs use.
+// Stand-in for the game.
 package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.Entity;

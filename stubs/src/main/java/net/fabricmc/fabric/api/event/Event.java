@@ -1,4 +1,4 @@
-// Stand-in for Fabric API (not the real one): net.fabricmc.fabric.api.event.Event, only what the mod and its jobs use.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): net.minecraft.client.renderer.blockentity.SignRenderer, only what the mod and its jobs use.
+// Stand-in for the game.
 package net.minecraft.client.renderer.blockentity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): net.minecraft.world.item.alchemy.PotionContents, only what the mod and its jobs use.
+// Stand-in for the game.
 package net.minecraft.world.item.alchemy;
 
 import java.util.ArrayList;

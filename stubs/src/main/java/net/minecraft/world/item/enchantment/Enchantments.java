@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): net.minecraft.world.item.enchantment.Enchantments, only what the mod and its jobs use.
+// Stand-in for the game.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.core.Registry;

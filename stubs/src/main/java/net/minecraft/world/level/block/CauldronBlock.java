@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): net.minecraft.world.level.block.CauldronBlock, only what the mod and its jobs use.
+// Stand-in for the game.
 package net.minecraft.world.level.block;
 
 /** The empty cauldron; the game's own fillings are not part of the stand-in. */

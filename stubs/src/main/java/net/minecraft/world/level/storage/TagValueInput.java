@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): net.minecraft.world.level.storage.TagValueInput, only what the mod and its jobs use.
+// Stand-in for the game.
 package net.minecraft.world.level.storage;
 
 import net.minecraft.core.HolderLookup;

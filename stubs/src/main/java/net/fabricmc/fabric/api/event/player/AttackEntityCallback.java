@@ -1,4 +1,4 @@
-// Stand-in for Fabric API (not the real one): net.fabricmc.fabric.api.event.player.AttackEntityCallback, only what the mod and its jobs use.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event.player;
 
 import net.fabricmc.fabric.api.event.Event;

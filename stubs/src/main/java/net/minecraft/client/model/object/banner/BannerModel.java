@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): net.minecraft.client.model.object.banner.BannerModel, only what the mod and its jobs use.
+// Stand-in for the game.
 package net.minecraft.client.model.object.banner;
 
 import net.minecraft.client.model.Model;

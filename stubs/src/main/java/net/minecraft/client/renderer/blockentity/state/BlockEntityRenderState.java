@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): net.minecraft.client.renderer.blockentity.state.BlockEntityRenderState, only what the mod and its jobs use.
+// Stand-in for the game.
 package net.minecraft.client.renderer.blockentity.state;
 
 import com.mojang.math.Transformation;

@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): net.minecraft.client.resources.model.sprite.SpriteGetter, only what the mod and its jobs use.
+// Stand-in for the game.
 package net.minecraft.client.resources.model.sprite;
 
 public interface SpriteGetter {

@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): net.minecraft.network.protocol.common.custom.CustomPacketPayload, only what the mod and its jobs use.
+// Stand-in for the game.
 package net.minecraft.network.protocol.common.custom;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API (not the real one): net.fabricmc.fabric.api.client.rendering.v1.BlockColorRegistry, only what the mod and its jobs use.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import java.util.List;

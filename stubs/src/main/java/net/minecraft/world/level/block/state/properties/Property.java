@@ -1,4 +1,4 @@
-// Stand-in for the game (not the real one): net.minecraft.world.level.block.state.properties.Property, only what the mod and its jobs use.
+// Stand-in for the game.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;
