@@ -3,13 +3,17 @@ package com.evlanex.core;
 import net.minecraft.client.main.Main;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -58,6 +62,12 @@ public class TestWorld {
         entity.setPos(x, y, z);
         level.addFreshEntity(entity);
         return entity;
+    }
+
+    public ItemStack enchanted(Item item, ResourceKey<Enchantment> enchantment, int lvl) {
+        ItemStack stack = new ItemStack(item);
+        stack.enchant(level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(enchantment), lvl);
+        return stack;
     }
 
     public long events(int type) { return level.levelEvents.stream().filter(e -> e.type() == type).count(); }
