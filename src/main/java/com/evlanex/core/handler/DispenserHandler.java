@@ -39,18 +39,19 @@ public class DispenserHandler {
                 if (block instanceof SugarCaneBlock) {
                     BoneMealHandler.growSugarCane(level, pos);
                     setSuccess(true);
+                    stack.shrink(1);
                 } else if (block instanceof FlowerBlock || block instanceof TallFlowerBlock) {
                     BoneMealHandler.spreadFlower(level, pos, block);
                     setSuccess(true);
+                    stack.shrink(1);
                 } else {
                     // Other blocks count as success only when growCrop reports that it applied
-                    // bone meal.
+                    // bone meal; growCrop then uses the one bone meal itself.
                     setSuccess(BoneMealItem.growCrop(stack, level, pos));
                 }
 
                 if (isSuccess()) {
                     level.levelEvent(2005, pos, 0);
-                    stack.shrink(1);
                 }
                 return stack;
             }

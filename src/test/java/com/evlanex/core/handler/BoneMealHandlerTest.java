@@ -12,6 +12,8 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 
 import org.junit.jupiter.api.Test;
 
@@ -50,5 +52,24 @@ class BoneMealHandlerTest {
             }
         }
         assertTrue(poppies > 1);
+    }
+
+    @Test
+    void tallFlowerSpreadsWithBothHalvesAndCreativeKeepsTheMeal() {
+        BlockPos sunflower = world.set(0, 64, 0, Blocks.SUNFLOWER.defaultBlockState());
+        world.set(0, 65, 0, Blocks.SUNFLOWER.defaultBlockState().setValue(BlockStateProperties.DOUBLE_BLOCK_HALF, DoubleBlockHalf.UPPER));
+        world.player.setCreative(true);
+        ItemStack meal = world.hold(new ItemStack(Items.BONE_MEAL));
+        for (int i = 0; i < 5; i++) world.useOn(sunflower, Direction.UP);
+        assertEquals(1, meal.getCount());
+        int lower = 0;
+        for (int x = -4; x <= 4; x++) {
+            for (int z = -4; z <= 4; z++) {
+                if (!world.get(pos(x, 64, z)).is(Blocks.SUNFLOWER)) continue;
+                lower++;
+                assertEquals(DoubleBlockHalf.UPPER, world.get(pos(x, 65, z)).getValue(BlockStateProperties.DOUBLE_BLOCK_HALF));
+            }
+        }
+        assertTrue(lower > 1);
     }
 }
