@@ -1,5 +1,7 @@
 package com.evlanex.core;
 
+import java.util.List;
+
 import net.minecraft.client.main.Main;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -69,6 +71,8 @@ public class TestWorld {
         stack.enchant(level.registryAccess().lookupOrThrow(Registries.ENCHANTMENT).getOrThrow(enchantment), lvl);
         return stack;
     }
+
+    public <T> List<T> all(Class<T> type) { return level.getEntities().stream().filter(type::isInstance).map(type::cast).toList(); }
 
     public long events(int type) { return level.levelEvents.stream().filter(e -> e.type() == type).count(); }
 

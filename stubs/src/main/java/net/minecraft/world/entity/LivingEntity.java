@@ -13,6 +13,7 @@ public abstract class LivingEntity extends Entity {
     private final AttributeSupplier attributes;
     private float health;
     private int invulnerableTime;
+    private float lastHurt;
     private DamageSource lastDamageSource;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
@@ -33,13 +34,20 @@ public abstract class LivingEntity extends Entity {
     public void setInvulnerableTime(int ticks) { invulnerableTime = ticks; }
     public DamageSource getLastDamageSource() { return lastDamageSource; }
 
-    /** Damage is taken unless the entity is still invulnerable from the last hit. */
+    /** Within the first half of the invulnerable time after a hit, only what a stronger hit adds is taken. */
     @Override
     public boolean hurt(DamageSource source, float amount) {
-        if (!isAlive() || invulnerableTime > 0) return false;
-        setHealth(health - amount);
+        if (!isAlive()) return false;
+        float taken = amount;
+        if (invulnerableTime > 10) {
+            if (amount <= lastHurt) return false;
+            taken = amount - lastHurt;
+        } else {
+            invulnerableTime = 20;
+        }
+        lastHurt = amount;
         lastDamageSource = source;
-        invulnerableTime = 20;
+        setHealth(health - taken);
         if (health <= 0) discard();
         return true;
     }
