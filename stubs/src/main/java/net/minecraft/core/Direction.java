@@ -14,7 +14,6 @@ public enum Direction {
     public int getStepY() { return y; }
     public int getStepZ() { return z; }
     public Direction getOpposite() { return values()[ordinal() ^ 1]; }
-    public boolean isHorizontal() { return y == 0; }
 
     /** South at 0 degrees, west at 90, north at 180, east at 270. */
     public static Direction fromYRot(double yRot) {

@@ -25,5 +25,4 @@ public class PoseStack {
     }
 
     public Transformation last() { return poses.peek(); }
-    public boolean isClear() { return poses.size() == 1; }
 }

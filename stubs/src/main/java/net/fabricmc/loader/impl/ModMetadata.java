@@ -34,8 +34,6 @@ public final class ModMetadata {
         return mods;
     }
 
-    public String getId() { return json.get("id").getAsString(); }
-
     public List<String> getMixinConfigs() {
         List<String> configs = new ArrayList<>();
         if (json.has("mixins")) {

@@ -40,7 +40,6 @@ public final class ItemStack implements ItemInstance, DataComponentGetter {
     @Override public Item getItem() { return isEmpty() ? Items.AIR : item; }
     public boolean isEmpty() { return item == Items.AIR || count <= 0; }
     public int getCount() { return isEmpty() ? 0 : count; }
-    public void setCount(int count) { this.count = count; }
     public void grow(int n) { count += n; }
     public void shrink(int n) { count -= n; }
     public boolean is(Item other) { return getItem() == other; }

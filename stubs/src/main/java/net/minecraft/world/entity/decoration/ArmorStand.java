@@ -21,12 +21,8 @@ public class ArmorStand extends LivingEntity {
 
     public boolean showArms() { return showArms; }
     public void setShowArms(boolean showArms) { this.showArms = showArms; }
-    public Rotations getHeadPose() { return headPose; }
-    public Rotations getBodyPose() { return bodyPose; }
     public Rotations getLeftArmPose() { return leftArmPose; }
     public Rotations getRightArmPose() { return rightArmPose; }
-    public Rotations getLeftLegPose() { return leftLegPose; }
-    public Rotations getRightLegPose() { return rightLegPose; }
     public void setHeadPose(Rotations r) { headPose = r; }
     public void setBodyPose(Rotations r) { bodyPose = r; }
     public void setLeftArmPose(Rotations r) { leftArmPose = r; }

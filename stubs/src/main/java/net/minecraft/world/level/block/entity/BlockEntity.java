@@ -26,7 +26,6 @@ public class BlockEntity {
     public BlockPos getBlockPos() { return worldPosition; }
     public BlockState getBlockState() { return blockState; }
     public void setBlockState(BlockState state) { blockState = state; }
-    public boolean isChanged() { return changed; }
     public void setChanged() { changed = true; }
 
     protected void saveAdditional(ValueOutput output) {}
@@ -48,5 +47,4 @@ public class BlockEntity {
 
     public final DataComponentMap collectComponents() { return components; }
     public DataComponentMap components() { return components; }
-    public void setComponents(DataComponentMap components) { this.components = components; }
 }

@@ -15,22 +15,14 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 /** A block on its way; when its progress is done the moved state is placed where it stands. */
 public class PistonMovingBlockEntity extends BlockEntity {
     private BlockState movedState;
-    private final Direction direction;
-    private final boolean extending, isSourcePiston;
+    private final boolean isSourcePiston;
     private float progress, progressO;
 
     public PistonMovingBlockEntity(BlockPos pos, BlockState state, BlockState movedState, Direction direction, boolean extending, boolean isSourcePiston) {
         super(pos, state);
         this.movedState = movedState;
-        this.direction = direction;
-        this.extending = extending;
         this.isSourcePiston = isSourcePiston;
     }
-
-    public BlockState getMovedState() { return movedState; }
-    public float getProgress() { return progress; }
-    public Direction getDirection() { return direction; }
-    public boolean isExtending() { return extending; }
 
     public VoxelShape getCollisionShape(BlockGetter level, BlockPos pos) {
         return progress < 1.0F && !movedState.isAir() ? movedState.getCollisionShape(level, pos) : Shapes.empty();
