@@ -47,8 +47,8 @@ import org.jetbrains.annotations.Nullable;
 public class CauldronHandler {
 
     /**
-     * Compared against the server tick count, so a potion cauldron loses one amplifier level at
-     * most once per 24000 ticks.
+     * Compared against the level's game time, the clock the first potion starts, so a potion
+     * cauldron loses one amplifier level at most once per 24000 ticks.
      */
     private static final long DECAY_INTERVAL = 24000; // 1 Minecraft day
     /**
@@ -310,10 +310,10 @@ public class CauldronHandler {
                 }
 
                 // Effect decay for potion cauldrons
-                if (data.isPotionCauldron && data.hasPotions() && data.lastDecayTick >= 0 && tick - data.lastDecayTick >= DECAY_INTERVAL) {
+                if (data.isPotionCauldron && data.hasPotions() && data.lastDecayTick >= 0 && world.getGameTime() - data.lastDecayTick >= DECAY_INTERVAL) {
                     // The clock is reset first, so the next decay is a full interval after this
                     // one.
-                    data.lastDecayTick = tick;
+                    data.lastDecayTick = world.getGameTime();
                     decayEffects(data);
 
                     if (data.potionEffects.isEmpty()) {
