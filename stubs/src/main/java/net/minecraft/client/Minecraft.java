@@ -1,8 +1,8 @@
 // Stand-in for the game.
 package net.minecraft.client;
 
-import net.minecraft.client.color.block.BlockColors;
-import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.color.block.*;
+import net.minecraft.client.multiplayer.*;
 
 /** The client: the level it shows and its block colours. The stand-in runs on one thread, the client's. */
 public class Minecraft {

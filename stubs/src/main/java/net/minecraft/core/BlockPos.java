@@ -1,9 +1,9 @@
 // Stand-in for the game.
 package net.minecraft.core;
 
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.util.Mth;
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.util.*;
 
 public class BlockPos {
     public static final StreamCodec<FriendlyByteBuf, BlockPos> STREAM_CODEC = StreamCodec.of(

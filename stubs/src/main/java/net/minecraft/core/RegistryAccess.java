@@ -1,11 +1,9 @@
 // Stand-in for the game.
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Optional;
+import java.util.*;
 
-import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.*;
 
 /** The registries a level reads at run time, such as the enchantments. */
 public class RegistryAccess implements HolderLookup.Provider {

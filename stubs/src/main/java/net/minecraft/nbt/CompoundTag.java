@@ -1,8 +1,7 @@
 // Stand-in for the game.
 package net.minecraft.nbt;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 /** Saved data: named values, nested tags and item lists. */
 public class CompoundTag {

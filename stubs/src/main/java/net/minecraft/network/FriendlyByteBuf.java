@@ -1,7 +1,7 @@
 // Stand-in for the game.
 package net.minecraft.network;
 
-import java.util.Arrays;
+import java.util.*;
 
 /** A growable byte buffer: written by the sender, read by the receiver. */
 public class FriendlyByteBuf {

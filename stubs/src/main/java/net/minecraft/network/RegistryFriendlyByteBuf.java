@@ -1,7 +1,7 @@
 // Stand-in for the game.
 package net.minecraft.network;
 
-import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.*;
 
 public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
     private final RegistryAccess registryAccess;

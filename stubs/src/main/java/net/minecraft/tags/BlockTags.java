@@ -1,7 +1,7 @@
 // Stand-in for the game.
 package net.minecraft.tags;
 
-import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.*;
 
 public class BlockTags {
     public static final TagKey<Block> LIGHTNING_RODS = new TagKey<>("lightning_rods");

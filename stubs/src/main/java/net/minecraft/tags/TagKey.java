@@ -1,8 +1,7 @@
 // Stand-in for the game.
 package net.minecraft.tags;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 
 /** A named tag and its members. */
 public final class TagKey<T> {

@@ -1,10 +1,9 @@
 // Stand-in for the game.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import com.mojang.math.*;
 
-import com.mojang.math.Transformation;
+import java.util.*;
 
 /** A stack of placements; pushPose and popPose must pair. */
 public class PoseStack {

@@ -1,8 +1,7 @@
 // Stand-in for Fabric Loader.
 package net.fabricmc.loader.impl;
 
-import net.fabricmc.api.ClientModInitializer;
-import net.fabricmc.api.ModInitializer;
+import net.fabricmc.api.*;
 
 /** Calls every "main" entrypoint, then every "client" one, once per JVM, as Fabric does in a client. */
 public final class FabricLoaderImpl {

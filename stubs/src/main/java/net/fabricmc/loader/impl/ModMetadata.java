@@ -1,18 +1,12 @@
 // Stand-in for Fabric Loader.
 package net.fabricmc.loader.impl;
 
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import com.google.gson.*;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import java.io.*;
+import java.net.*;
+import java.nio.charset.*;
+import java.util.*;
 
 /** What the loader reads of each fabric.mod.json on the class path: mixin configs and entrypoints. */
 public final class ModMetadata {

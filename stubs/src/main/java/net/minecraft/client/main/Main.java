@@ -1,10 +1,10 @@
 // Stand-in for the game.
 package net.minecraft.client.main;
 
-import net.fabricmc.loader.impl.FabricLoaderImpl;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.level.block.Blocks;
+import net.fabricmc.loader.impl.*;
+import net.minecraft.server.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.level.block.*;
 
 /**
  * The start: loads the mods as Fabric does, starts one level with a grass floor, lets one player join,

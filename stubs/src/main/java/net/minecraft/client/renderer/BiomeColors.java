@@ -1,8 +1,8 @@
 // Stand-in for the game.
 package net.minecraft.client.renderer;
 
-import net.minecraft.client.renderer.block.BlockAndTintGetter;
-import net.minecraft.core.BlockPos;
+import net.minecraft.client.renderer.block.*;
+import net.minecraft.core.*;
 
 /** Every spot of the stand-in level lies in one biome, whose water is the plains' blue. */
 public class BiomeColors {

@@ -1,9 +1,9 @@
 // Stand-in for the game.
 package net.minecraft.client.renderer;
 
-import net.minecraft.client.resources.model.sprite.SpriteId;
-import net.minecraft.core.Holder;
-import net.minecraft.world.level.block.entity.BannerPattern;
+import net.minecraft.client.resources.model.sprite.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.entity.*;
 
 public class Sheets {
     public static final SpriteId BANNER_BASE = new SpriteId("banner_patterns", "entity/banner/base");

@@ -1,14 +1,12 @@
 // Stand-in for the game.
 package net.minecraft.client.renderer;
 
-import java.util.ArrayList;
-import java.util.List;
+import com.mojang.blaze3d.vertex.*;
 
-import com.mojang.blaze3d.vertex.PoseStack;
+import java.util.*;
 
-import net.minecraft.client.model.Model;
-import net.minecraft.client.resources.model.sprite.SpriteGetter;
-import net.minecraft.client.resources.model.sprite.SpriteId;
+import net.minecraft.client.model.*;
+import net.minecraft.client.resources.model.sprite.*;
 
 /** Keeps what renderers submit, in order, where a test can read it; nothing is drawn. */
 public class SubmitNodeStorage implements SubmitNodeCollector {

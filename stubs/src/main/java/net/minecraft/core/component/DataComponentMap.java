@@ -1,8 +1,7 @@
 // Stand-in for the game.
 package net.minecraft.core.component;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public final class DataComponentMap implements DataComponentGetter {
     public static final DataComponentMap EMPTY = new DataComponentMap(Map.of());

@@ -1,11 +1,11 @@
 // Stand-in for the game.
 package net.minecraft.core.component;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.item.DyeColor;
-import net.minecraft.world.item.alchemy.PotionContents;
-import net.minecraft.world.item.component.DyedItemColor;
-import net.minecraft.world.item.enchantment.ItemEnchantments;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.alchemy.*;
+import net.minecraft.world.item.component.*;
+import net.minecraft.world.item.enchantment.*;
 
 public class DataComponents {
     public static final DataComponentType<DyeColor> DYE = new DataComponentType<>("dye");

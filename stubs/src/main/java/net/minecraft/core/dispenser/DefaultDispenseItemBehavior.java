@@ -1,11 +1,10 @@
 // Stand-in for the game.
 package net.minecraft.core.dispenser;
 
-import net.minecraft.core.Direction;
-import net.minecraft.core.Position;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.DispenserBlock;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
 
 /** Throws one item out of the dispenser, then plays the dispense sound. */
 public class DefaultDispenseItemBehavior implements DispenseItemBehavior {

@@ -1,12 +1,10 @@
 // Stand-in for the game.
 package net.minecraft.core.dispenser;
 
-import net.minecraft.core.Direction;
-import net.minecraft.world.entity.projectile.Projectile;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.ProjectileItem;
-import net.minecraft.world.level.block.DispenserBlock;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.projectile.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
 
 /** Shoots the projectile that the item makes, along the dispenser's facing. */
 public class ProjectileDispenseBehavior extends DefaultDispenseItemBehavior {

@@ -1,9 +1,9 @@
 // Stand-in for the game.
 package net.minecraft.core.registries;
 
-import net.minecraft.core.Registry;
-import net.minecraft.resources.Identifier;
-import net.minecraft.world.level.block.Block;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.level.block.*;
 
 public class BuiltInRegistries {
     public static final Registry<Block> BLOCK = new Registry<>(Identifier.withDefaultNamespace("air"));

@@ -1,7 +1,7 @@
 // Stand-in for the game.
 package net.minecraft.network.codec;
 
-import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.network.*;
 
 public interface ByteBufCodecs {
     StreamCodec<FriendlyByteBuf, Integer> INT = StreamCodec.of(FriendlyByteBuf::writeInt, FriendlyByteBuf::readInt);

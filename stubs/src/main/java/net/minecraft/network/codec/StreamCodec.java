@@ -1,10 +1,9 @@
 // Stand-in for the game.
 package net.minecraft.network.codec;
 
-import java.util.function.BiConsumer;
-import java.util.function.Function;
+import com.mojang.datafixers.util.*;
 
-import com.mojang.datafixers.util.Function4;
+import java.util.function.*;
 
 public interface StreamCodec<B, V> {
     V decode(B buf);

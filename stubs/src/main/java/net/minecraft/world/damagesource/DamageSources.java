@@ -1,8 +1,8 @@
 // Stand-in for the game.
 package net.minecraft.world.damagesource;
 
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
 
 public class DamageSources {
     public DamageSource inFire() { return new DamageSource("in_fire", null, null); }

@@ -1,7 +1,7 @@
 // Stand-in for the game.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 
 public abstract class AgeableMob extends PathfinderMob {
     private boolean baby;

@@ -1,11 +1,10 @@
 // Stand-in for the game.
 package net.minecraft.world.entity;
 
-import java.util.function.BiFunction;
-import java.util.function.Supplier;
+import java.util.function.*;
 
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.ai.attributes.*;
+import net.minecraft.world.level.*;
 
 /** Makes its entities; a living one also names its default attributes. */
 public class EntityType<T extends Entity> {

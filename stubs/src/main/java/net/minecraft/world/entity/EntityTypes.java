@@ -1,16 +1,14 @@
 // Stand-in for the game.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.entity.animal.cow.Cow;
-import net.minecraft.world.entity.animal.cow.MushroomCow;
-import net.minecraft.world.entity.animal.sheep.Sheep;
-import net.minecraft.world.entity.boss.wither.WitherBoss;
-import net.minecraft.world.entity.decoration.ArmorStand;
-import net.minecraft.world.entity.decoration.ItemFrame;
-import net.minecraft.world.entity.monster.zombie.Drowned;
-import net.minecraft.world.entity.projectile.Snowball;
-import net.minecraft.world.entity.projectile.arrow.ThrownTrident;
-import net.minecraft.world.entity.projectile.throwableitemprojectile.ThrownEnderpearl;
+import net.minecraft.world.entity.animal.cow.*;
+import net.minecraft.world.entity.animal.sheep.*;
+import net.minecraft.world.entity.boss.wither.*;
+import net.minecraft.world.entity.decoration.*;
+import net.minecraft.world.entity.monster.zombie.*;
+import net.minecraft.world.entity.projectile.*;
+import net.minecraft.world.entity.projectile.arrow.*;
+import net.minecraft.world.entity.projectile.throwableitemprojectile.*;
 
 public class EntityTypes {
     public static final EntityType<ThrownEnderpearl> ENDER_PEARL = new EntityType<>("ender_pearl", ThrownEnderpearl::new, null);

@@ -1,8 +1,8 @@
 // Stand-in for the game.
 package net.minecraft.world.entity;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.server.level.*;
+import net.minecraft.world.phys.*;
 
 public class ExperienceOrb extends Entity {
     public static final EntityType<ExperienceOrb> TYPE = new EntityType<>("experience_orb", null, null);

@@ -1,10 +1,10 @@
 // Stand-in for the game.
 package net.minecraft.world.item;
 
-import java.lang.reflect.Field;
+import java.lang.reflect.*;
 
-import net.minecraft.core.component.DataComponents;
-import net.minecraft.world.level.block.Blocks;
+import net.minecraft.core.component.*;
+import net.minecraft.world.level.block.*;
 
 public class Items {
     public static final Item AIR = new Item();

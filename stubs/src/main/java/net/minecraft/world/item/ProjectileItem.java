@@ -1,10 +1,9 @@
 // Stand-in for the game.
 package net.minecraft.world.item;
 
-import net.minecraft.core.Direction;
-import net.minecraft.core.Position;
-import net.minecraft.world.entity.projectile.Projectile;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.projectile.*;
+import net.minecraft.world.level.*;
 
 public interface ProjectileItem {
     Projectile asProjectile(Level level, Position pos, ItemStack stack, Direction direction);

@@ -1,11 +1,10 @@
 // Stand-in for the game.
 package net.minecraft.world.item;
 
-import net.minecraft.core.Direction;
-import net.minecraft.core.Position;
-import net.minecraft.world.entity.projectile.Projectile;
-import net.minecraft.world.entity.projectile.arrow.ThrownTrident;
-import net.minecraft.world.level.Level;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.projectile.*;
+import net.minecraft.world.entity.projectile.arrow.*;
+import net.minecraft.world.level.*;
 
 public class TridentItem extends Item implements ProjectileItem {
     public TridentItem() { super(1); }

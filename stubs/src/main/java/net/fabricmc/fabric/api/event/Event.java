@@ -1,9 +1,8 @@
 // Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Function;
+import java.util.*;
+import java.util.function.*;
 
 /** Listeners of one kind, called through an invoker that combines them. */
 public final class Event<T> {

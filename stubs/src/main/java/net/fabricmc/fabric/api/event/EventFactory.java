@@ -1,8 +1,8 @@
 // Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event;
 
-import java.util.List;
-import java.util.function.Function;
+import java.util.*;
+import java.util.function.*;
 
 public final class EventFactory {
     /** The invoker factory is handed the live list of listeners. */

@@ -1,16 +1,14 @@
 // Stand-in for Fabric Loader.
 package net.fabricmc.loader.impl.launch;
 
-import java.lang.instrument.ClassFileTransformer;
-import java.lang.instrument.Instrumentation;
-import java.lang.reflect.Method;
-import java.security.ProtectionDomain;
+import java.lang.instrument.*;
+import java.lang.reflect.*;
+import java.security.*;
 
-import net.fabricmc.loader.impl.ModMetadata;
+import net.fabricmc.loader.impl.*;
 
-import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
+import org.spongepowered.asm.launch.*;
+import org.spongepowered.asm.mixin.*;
 
 /**
  * The Java agent that does the loader's part before the game starts: it adds every mixin config that a

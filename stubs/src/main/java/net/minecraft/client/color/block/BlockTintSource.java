@@ -1,9 +1,9 @@
 // Stand-in for the game.
 package net.minecraft.client.color.block;
 
-import net.minecraft.client.renderer.block.BlockAndTintGetter;
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.client.renderer.block.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.state.*;
 
 public interface BlockTintSource {
     int color(BlockState state);

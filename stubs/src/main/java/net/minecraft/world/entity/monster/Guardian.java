@@ -1,8 +1,8 @@
 // Stand-in for the game.
 package net.minecraft.world.entity.monster;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public class Guardian extends Monster {
     public Guardian(EntityType<? extends Guardian> type, Level level) { super(type, level); }

@@ -1,11 +1,9 @@
 // Stand-in for the game.
 package net.minecraft.world.entity.player;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 
 /** 36 slots; the selected one is the main hand. */
 public class Inventory {

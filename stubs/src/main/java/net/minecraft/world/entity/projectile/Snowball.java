@@ -1,9 +1,9 @@
 // Stand-in for the game.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.EntityHitResult;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
 
 public class Snowball extends Projectile {
     public Snowball(EntityType<? extends Snowball> type, Level level) { super(type, level); }

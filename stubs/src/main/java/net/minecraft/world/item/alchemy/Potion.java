@@ -1,9 +1,9 @@
 // Stand-in for the game.
 package net.minecraft.world.item.alchemy;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.*;
 
 public class Potion {
     private final List<MobEffectInstance> effects;

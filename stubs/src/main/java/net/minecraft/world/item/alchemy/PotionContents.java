@@ -1,13 +1,10 @@
 // Stand-in for the game.
 package net.minecraft.world.item.alchemy;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Optional;
-import java.util.OptionalInt;
+import java.util.*;
 
-import net.minecraft.core.Holder;
-import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.core.*;
+import net.minecraft.world.effect.*;
 
 public record PotionContents(Optional<Holder<Potion>> potion, Optional<Integer> customColor, List<MobEffectInstance> customEffects, Optional<String> customName) {
     public PotionContents(Holder<Potion> potion) { this(Optional.of(potion), Optional.empty(), List.of(), Optional.empty()); }

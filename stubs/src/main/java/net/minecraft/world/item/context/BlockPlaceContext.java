@@ -1,11 +1,11 @@
 // Stand-in for the game.
 package net.minecraft.world.item.context;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.phys.*;
 
 /** The spot a block goes: the clicked block when it can be replaced, else the one in front of the clicked face. */
 public class BlockPlaceContext extends UseOnContext {

@@ -1,10 +1,10 @@
 // Stand-in for the game.
 package net.minecraft.world.level.block;
 
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.state.*;
 
 public class AirBlock extends Block {
     public AirBlock() { super(Properties.of().noCollision().replaceable()); }

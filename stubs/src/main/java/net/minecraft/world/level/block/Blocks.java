@@ -1,16 +1,14 @@
 // Stand-in for the game.
 package net.minecraft.world.level.block;
 
-import java.util.function.Function;
+import java.util.function.*;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.Identifier;
-import net.minecraft.tags.BlockTags;
-import net.minecraft.world.item.DyeColor;
-import net.minecraft.world.level.block.piston.MovingPistonBlock;
-import net.minecraft.world.level.block.piston.PistonBaseBlock;
-import net.minecraft.world.level.block.piston.PistonHeadBlock;
-import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
+import net.minecraft.core.registries.*;
+import net.minecraft.resources.*;
+import net.minecraft.tags.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.piston.*;
+import net.minecraft.world.level.block.state.BlockBehaviour.*;
 
 public class Blocks {
     public static final Block AIR = register("air", new AirBlock());

@@ -1,9 +1,8 @@
 // Stand-in for the game.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.block.state.properties.*;
 
 public class ButtonBlock extends FaceAttachedHorizontalDirectionalBlock {
     public ButtonBlock() { registerDefaultState(defaultBlockState().setValue(BlockStateProperties.POWERED, false)); }

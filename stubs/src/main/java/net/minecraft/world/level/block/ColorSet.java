@@ -1,11 +1,10 @@
 // Stand-in for the game.
 package net.minecraft.world.level.block;
 
-import java.util.EnumMap;
-import java.util.Map;
-import java.util.function.Function;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.world.item.DyeColor;
+import net.minecraft.world.item.*;
 
 /** One member per dye colour. */
 public final class ColorSet<T> {

@@ -1,7 +1,7 @@
 // Stand-in for the game.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 /** The block of redstone: always a full signal. */
 public class PoweredBlock extends Block {

@@ -1,7 +1,7 @@
 // Stand-in for the game.
 package net.minecraft.world.level.material;
 
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.*;
 
 /** A fluid and its amount, 8 for a source. */
 public final class FluidState {

@@ -1,7 +1,7 @@
 // Stand-in for the game.
 package net.minecraft.world.level.storage;
 
-import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.*;
 
 public class TagValueOutput implements ValueOutput {
     private final CompoundTag tag;

@@ -1,9 +1,9 @@
 // Stand-in for the game.
 package net.minecraft.client.renderer.blockentity.state;
 
-import net.minecraft.world.item.DyeColor;
-import net.minecraft.world.level.block.BannerBlock;
-import net.minecraft.world.level.block.entity.BannerPatternLayers;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 
 public class BannerRenderState extends BlockEntityRenderState {
     public DyeColor baseColor = DyeColor.WHITE;

@@ -1,9 +1,9 @@
 // Stand-in for the game.
 package net.minecraft.client.renderer.blockentity.state;
 
-import com.mojang.math.Transformation;
+import com.mojang.math.*;
 
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 
 public class BlockEntityRenderState {
     public BlockPos blockPos;

@@ -1,11 +1,9 @@
 // Stand-in for the game.
 package net.minecraft.world.entity.ai.attributes;
 
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.core.Holder;
+import net.minecraft.core.*;
 
 /** An entity kind's attributes with their base values; each entity gets its own instances. */
 public class AttributeSupplier {

@@ -1,9 +1,9 @@
 // Stand-in for the game.
 package net.minecraft.world.entity.monster.zombie;
 
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.monster.Monster;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.monster.*;
+import net.minecraft.world.level.*;
 
 public class Drowned extends Monster {
     public Drowned(EntityType<? extends Drowned> type, Level level) { super(type, level); }

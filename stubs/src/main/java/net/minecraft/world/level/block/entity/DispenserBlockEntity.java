@@ -1,9 +1,9 @@
 // Stand-in for the game.
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.core.*;
+import net.minecraft.util.*;
+import net.minecraft.world.level.block.state.*;
 
 public class DispenserBlockEntity extends BaseContainerBlockEntity {
     public DispenserBlockEntity(BlockPos pos, BlockState state) { super(pos, state, 9); }

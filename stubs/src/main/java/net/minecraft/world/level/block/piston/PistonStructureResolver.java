@@ -1,14 +1,12 @@
 // Stand-in for the game.
 package net.minecraft.world.level.block.piston;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.material.PushReaction;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.material.*;
 
 /** The line of blocks a piston moves: up to 12 pushed, or the one block a sticky piston pulls. */
 public class PistonStructureResolver {

@@ -1,10 +1,9 @@
 // Stand-in for Fabric API.
 package net.fabricmc.fabric.api.event.lifecycle.v1;
 
-import net.fabricmc.fabric.api.event.Event;
-import net.fabricmc.fabric.api.event.EventFactory;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.entity.Entity;
+import net.fabricmc.fabric.api.event.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.entity.*;
 
 public final class ServerEntityEvents {
     public static final Event<Load> ENTITY_LOAD = EventFactory.createArrayBacked(Load.class, listeners -> (entity, world) -> {

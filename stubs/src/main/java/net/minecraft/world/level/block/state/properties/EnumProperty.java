@@ -1,7 +1,7 @@
 // Stand-in for the game.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.List;
+import java.util.*;
 
 public final class EnumProperty<T extends Enum<T>> extends Property<T> {
     private EnumProperty(String name, List<T> values) { super(name, values); }
