@@ -2,6 +2,7 @@
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;
+import net.minecraft.util.*;
 import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
@@ -15,6 +16,14 @@ public class RedstoneWireBlock extends SupportedBlock {
 
     @Override
     public BlockState getStateForPlacement(BlockPlaceContext context) { return super.getStateForPlacement(context); }
+
+    /** The wire works its state out again from its power alone. */
+    @Override
+    protected BlockState updateShape(BlockState state, LevelReader level, ScheduledTickAccess ticks, BlockPos pos,
+            Direction direction, BlockPos neighborPos, BlockState neighborState, RandomSource random) {
+        BlockState kept = super.updateShape(state, level, ticks, pos, direction, neighborPos, neighborState, random);
+        return kept.isAir() ? kept : defaultBlockState().setValue(BlockStateProperties.POWER, state.getValue(BlockStateProperties.POWER));
+    }
 
     @Override
     protected boolean canSurvive(BlockState state, LevelReader level, BlockPos pos) { return super.canSurvive(state, level, pos); }
