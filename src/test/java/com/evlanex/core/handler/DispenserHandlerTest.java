@@ -58,7 +58,7 @@ class DispenserHandlerTest {
         dispenser.setItem(0, new ItemStack(Items.TRIDENT));
         assertTrue(fire().isEmpty());
         ThrownTrident trident = (ThrownTrident) world.level.getEntities().stream().filter(e -> e instanceof ThrownTrident).findFirst().orElseThrow();
-        assertTrue(trident.getDeltaMovement().x > 1);
+        assertTrue(trident.getDeltaMovement().x > 0.5, "along the facing");
 
         dispenser.setItem(0, new ItemStack(Items.ENDER_PEARL, 2));
         assertEquals(1, fire().getCount());

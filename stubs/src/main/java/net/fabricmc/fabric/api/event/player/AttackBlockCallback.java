@@ -8,13 +8,8 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 
 public interface AttackBlockCallback {
-    Event<AttackBlockCallback> EVENT = EventFactory.createArrayBacked(AttackBlockCallback.class, listeners -> (player, world, hand, pos, direction) -> {
-        for (AttackBlockCallback l : listeners) {
-            InteractionResult r = l.interact(player, world, hand, pos, direction);
-            if (r != InteractionResult.PASS) return r;
-        }
-        return InteractionResult.PASS;
-    });
+    Event<AttackBlockCallback> EVENT = EventFactory.createArrayBacked(AttackBlockCallback.class, listeners -> (player, world, hand, pos, direction) ->
+            EventFactory.firstAnswer(listeners, l -> l.interact(player, world, hand, pos, direction)));
 
     InteractionResult interact(Player player, Level world, InteractionHand hand, BlockPos pos, Direction direction);
 }

@@ -9,13 +9,8 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public interface AttackEntityCallback {
-    Event<AttackEntityCallback> EVENT = EventFactory.createArrayBacked(AttackEntityCallback.class, listeners -> (player, world, hand, entity, hit) -> {
-        for (AttackEntityCallback l : listeners) {
-            InteractionResult r = l.interact(player, world, hand, entity, hit);
-            if (r != InteractionResult.PASS) return r;
-        }
-        return InteractionResult.PASS;
-    });
+    Event<AttackEntityCallback> EVENT = EventFactory.createArrayBacked(AttackEntityCallback.class, listeners -> (player, world, hand, entity, hit) ->
+            EventFactory.firstAnswer(listeners, l -> l.interact(player, world, hand, entity, hit)));
 
     InteractionResult interact(Player player, Level world, InteractionHand hand, Entity entity, EntityHitResult hitResult);
 }

@@ -8,13 +8,8 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.phys.*;
 
 public interface UseBlockCallback {
-    Event<UseBlockCallback> EVENT = EventFactory.createArrayBacked(UseBlockCallback.class, listeners -> (player, world, hand, hit) -> {
-        for (UseBlockCallback l : listeners) {
-            InteractionResult r = l.interact(player, world, hand, hit);
-            if (r != InteractionResult.PASS) return r;
-        }
-        return InteractionResult.PASS;
-    });
+    Event<UseBlockCallback> EVENT = EventFactory.createArrayBacked(UseBlockCallback.class, listeners -> (player, world, hand, hit) ->
+            EventFactory.firstAnswer(listeners, l -> l.interact(player, world, hand, hit)));
 
     InteractionResult interact(Player player, Level world, InteractionHand hand, BlockHitResult hitResult);
 }

@@ -7,13 +7,8 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 
 public interface UseItemCallback {
-    Event<UseItemCallback> EVENT = EventFactory.createArrayBacked(UseItemCallback.class, listeners -> (player, world, hand) -> {
-        for (UseItemCallback l : listeners) {
-            InteractionResult r = l.interact(player, world, hand);
-            if (r != InteractionResult.PASS) return r;
-        }
-        return InteractionResult.PASS;
-    });
+    Event<UseItemCallback> EVENT = EventFactory.createArrayBacked(UseItemCallback.class, listeners -> (player, world, hand) ->
+            EventFactory.firstAnswer(listeners, l -> l.interact(player, world, hand)));
 
     InteractionResult interact(Player player, Level world, InteractionHand hand);
 }
