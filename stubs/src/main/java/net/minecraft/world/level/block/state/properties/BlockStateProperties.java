@@ -9,7 +9,6 @@ public class BlockStateProperties {
     public static final BooleanProperty POWERED = BooleanProperty.create("powered");
     public static final BooleanProperty TRIGGERED = BooleanProperty.create("triggered");
     public static final BooleanProperty EXTENDED = BooleanProperty.create("extended");
-    public static final BooleanProperty SHORT = BooleanProperty.create("short");
     public static final BooleanProperty HANGING = BooleanProperty.create("hanging");
     public static final BooleanProperty ATTACHED = BooleanProperty.create("attached");
     public static final EnumProperty<Direction> FACING = EnumProperty.create("facing", Direction.class);
@@ -25,5 +24,4 @@ public class BlockStateProperties {
     public static final IntegerProperty AGE_7 = IntegerProperty.create("age", 0, 7);
     public static final IntegerProperty AGE_15 = IntegerProperty.create("age", 0, 15);
     public static final IntegerProperty DELAY = IntegerProperty.create("delay", 1, 4);
-    public static final IntegerProperty CANDLES = IntegerProperty.create("candles", 1, 4);
 }
