@@ -62,7 +62,6 @@ public abstract class BlockBehaviour {
         public Properties noCollision() { noCollision = true; return this; }
         public Properties replaceable() { replaceable = true; return this; }
         public Properties pushReaction(PushReaction reaction) { pushReaction = reaction; return this; }
-        public Properties sound(SoundType type) { sound = type; return this; }
     }
 
     public abstract static class BlockStateBase {
