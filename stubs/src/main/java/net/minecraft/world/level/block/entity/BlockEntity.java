@@ -13,7 +13,6 @@ public class BlockEntity {
     protected Level level;
     private BlockState blockState;
     private DataComponentMap components = DataComponentMap.EMPTY;
-    private boolean changed;
 
     public BlockEntity(BlockPos pos, BlockState state) { this.worldPosition = pos; this.blockState = state; }
 
@@ -22,7 +21,8 @@ public class BlockEntity {
     public BlockPos getBlockPos() { return worldPosition; }
     public BlockState getBlockState() { return blockState; }
     public void setBlockState(BlockState state) { blockState = state; }
-    public void setChanged() { changed = true; }
+    /** The stand-in keeps no chunks to save, so there is nothing to mark. */
+    public void setChanged() {}
 
     protected void saveAdditional(ValueOutput output) {}
 
