@@ -133,6 +133,7 @@ public class CauldronHandler {
         }
         decreaseLevel(world, pos, state);
         world.levelEvent(1047, pos, 0);
+        CauldronNetworking.syncToAll((ServerLevel) world, pos);
         return InteractionResult.SUCCESS;
     }
 

@@ -21,7 +21,12 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(PistonBaseBlock.class)
 public class PistonBaseBlockMixin {
 
-    @Inject(method = "moveBlocks", at = @At("HEAD"))
+    /**
+     * Runs where moveBlocks resolves its structure, after a retracting piston's head is removed,
+     * so the head does not stop the pulled line.
+     */
+    @Inject(method = "moveBlocks", at = @At(value = "INVOKE",
+            target = "Lnet/minecraft/world/level/block/piston/PistonStructureResolver;resolve()Z"))
     private void evlanex$captureBlockEntities(Level level, BlockPos pos, Direction direction, boolean extending,
             CallbackInfoReturnable<Boolean> cir) {
         PistonMovableBEHandler.onMoveBlocks(level, pos, direction, extending);

@@ -114,10 +114,13 @@ class CauldronHandlerTest {
         assertTrue(world.get(pos).is(Blocks.CAULDRON));
         assertNull(CauldronRegistry.get(world.level, pos));
 
-        BlockPos map = water(3, 3);
+        BlockPos map = water(3, 1);
+        use(new ItemStack(Items.RED_DYE), map);
         assertTrue(use(new ItemStack(Items.FILLED_MAP), map).isEmpty());
         got(Items.MAP);
-        assertEquals(2, level(map));
+        assertTrue(world.get(map).is(Blocks.CAULDRON));
+        assertNull(CauldronClientCache.getWaterColor(map));
+        assertEquals(0xFF3F76E4, Minecraft.getInstance().getBlockColors().getColor(Blocks.WATER_CAULDRON.defaultBlockState(), client, map, 0));
     }
 
     @Test

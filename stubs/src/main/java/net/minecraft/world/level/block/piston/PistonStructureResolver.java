@@ -8,7 +8,7 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.material.*;
 
-/** The line of blocks a piston moves: up to 12 pushed, or the one block a sticky piston pulls. */
+/** The line of blocks a piston moves: up to 12 pushed or pulled. */
 public class PistonStructureResolver {
     private static final int MAX_PUSH_DEPTH = 12;
     private final Level level;
@@ -50,7 +50,6 @@ public class PistonStructureResolver {
             }
             toPush.add(pos);
             if (toPush.size() > MAX_PUSH_DEPTH) return false;
-            if (!extending) return true;
             pos = pos.relative(pushDirection);
         }
     }
