@@ -8,7 +8,6 @@ public class MobEffects {
     public static final Holder<MobEffect> SLOWNESS = effect("slowness", 0x8BAFE0);
     public static final Holder<MobEffect> STRENGTH = effect("strength", 0xFFC700);
     public static final Holder<MobEffect> INSTANT_HEALTH = effect("instant_health", 0xF82423);
-    public static final Holder<MobEffect> REGENERATION = effect("regeneration", 0xCD5CAB);
     public static final Holder<MobEffect> FIRE_RESISTANCE = effect("fire_resistance", 0xFF9900);
     public static final Holder<MobEffect> WATER_BREATHING = effect("water_breathing", 0x98DAC0);
     public static final Holder<MobEffect> WEAKNESS = effect("weakness", 0x484D48);

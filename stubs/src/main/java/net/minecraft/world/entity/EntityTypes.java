@@ -17,7 +17,6 @@ public class EntityTypes {
     public static final EntityType<ItemFrame> ITEM_FRAME = new EntityType<>("item_frame", ItemFrame::new, null);
     public static final EntityType<ArmorStand> ARMOR_STAND = new EntityType<>("armor_stand", ArmorStand::new, LivingEntity::createLivingAttributes);
     public static final EntityType<Cow> COW = new EntityType<>("cow", Cow::new, Mob::createMobAttributes);
-    public static final EntityType<MushroomCow> MOOSHROOM = new EntityType<>("mooshroom", MushroomCow::new, Mob::createMobAttributes);
     public static final EntityType<Sheep> SHEEP = new EntityType<>("sheep", Sheep::new, Mob::createMobAttributes);
     public static final EntityType<Drowned> DROWNED = new EntityType<>("drowned", Drowned::new, Mob::createMobAttributes);
     public static final EntityType<WitherBoss> WITHER = new EntityType<>("wither", WitherBoss::new, WitherBoss::createAttributes);
