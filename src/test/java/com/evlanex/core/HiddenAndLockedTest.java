@@ -83,8 +83,8 @@ class HiddenAndLockedTest {
     @Test
     void hiddenBannerIsDrawnWithoutItsStand() {
         BannerBlockEntity client = hideAndSync(banner(1, Blocks.WHITE_BANNER));
-        assertEquals(List.of("1 banner_flag_standing", "2 banner_flag_standing"), submitted(client));
-        assertEquals(List.of("1 banner_flag_wall", "2 banner_flag_wall"), submitted(hideAndSync(banner(2, Blocks.WHITE_WALL_BANNER))));
+        assertEquals(List.of("0 banner_flag_standing", "1 banner_flag_standing", "2 banner_flag_standing"), submitted(client));
+        assertEquals(List.of("0 banner_flag_wall", "1 banner_flag_wall", "2 banner_flag_wall"), submitted(hideAndSync(banner(2, Blocks.WHITE_WALL_BANNER))));
         assertEquals(List.of("0 banner_standing", "0 banner_flag_standing", "1 banner_flag_standing", "2 banner_flag_standing"),
                 submitted((BannerBlockEntity) world.level.getBlockEntity(banner(3, Blocks.WHITE_BANNER))));
     }

@@ -12,8 +12,9 @@ import net.minecraft.world.item.Items;
 public class AnimalXpHandler {
     public static void register() {
         UseEntityCallback.EVENT.register((player, world, hand, entity, hitResult) -> {
-            // XP is granted on the server only, so the client never adds a duplicate.
-            if (world.isClientSide()) return InteractionResult.PASS;
+            // XP is granted on the server only, and only for the plain use (no hit result), not the
+            // aimed use that comes before it, so one click never adds a duplicate.
+            if (world.isClientSide() || hitResult != null) return InteractionResult.PASS;
             ItemStack held = player.getItemInHand(hand);
 
             // Детёныши опыта не дают

@@ -36,7 +36,8 @@ public class BoneMealHandler {
         UseBlockCallback.EVENT.register((player, world, hand, hitResult) -> {
             if (world.isClientSide()) return InteractionResult.PASS;
             ItemStack held = player.getItemInHand(hand);
-            if (!held.is(Items.BONE_MEAL)) return InteractionResult.PASS;
+            // Adventure and spectator players may not build, as with the game's own bone meal.
+            if (!held.is(Items.BONE_MEAL) || !player.mayBuild()) return InteractionResult.PASS;
 
             BlockPos pos = hitResult.getBlockPos();
             Block block = world.getBlockState(pos).getBlock();

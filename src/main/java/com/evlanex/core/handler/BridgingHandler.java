@@ -9,6 +9,7 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -36,8 +37,9 @@ public class BridgingHandler {
                 // gives x 11.3, which is block 11.
                 BlockPos placePos = BlockPos.containing(player.getX() + bridgeDir.getStepX(), floorY, player.getZ() + bridgeDir.getStepZ());
 
-                // Only air is replaced; fluids or other blocks in the way stop placement.
-                if (world.isEmptyBlock(placePos)) {
+                // Only air is replaced; fluids or other blocks in the way stop placement. A player who
+                // may not build there (adventure mode, spawn protection) places nothing.
+                if (world.isEmptyBlock(placePos) && player.mayBuild() && world.mayInteract(player, placePos)) {
                     // Собираем контекст установки вручную, как при клике по грани блока позади
                     BlockPos behind = placePos.relative(bridgeDir.getOpposite());
                     // The hit point is the face shared with the block behind, clicked toward
@@ -51,6 +53,11 @@ public class BridgingHandler {
                     // that would pop off immediately.
                     if (placedState != null && placedState.canSurvive(world, placePos)) {
                         world.setBlockAndUpdate(placePos, placedState);
+                        // The game's own steps after placing: the block entity takes the item's data,
+                        // and a two-part block such as a door or bed places its other part.
+                        BlockEntity be = world.getBlockEntity(placePos);
+                        if (be != null) be.applyComponentsFromItem(held);
+                        placedState.getBlock().setPlacedBy(world, placePos, placedState, player, held);
                         world.playSound(null, placePos, placedState.getSoundType().getPlaceSound(), SoundSource.BLOCKS, 0.8f, 0.8f);
                         // Creative players keep the stack.
                         if (!player.isCreative()) held.shrink(1);

@@ -35,6 +35,8 @@ public class LeverPlacementHandler {
     public static void register() {
         UseBlockCallback.EVENT.register((player, world, hand, hitResult) -> {
             if (world.isClientSide()) return InteractionResult.PASS;
+            // Adventure and spectator players may not build; the game's own use turns them away.
+            if (!player.mayBuild()) return InteractionResult.PASS;
 
             Level level = world;
 
@@ -107,7 +109,7 @@ public class LeverPlacementHandler {
      * Tags match every variant of rods, chains, bars, fences and walls. Stained panes are matched
      * by class instead.
      */
-    private static boolean isExtendedSurface(BlockState state) {
+    public static boolean isExtendedSurface(BlockState state) {
         return state.is(BlockTags.LIGHTNING_RODS)
             || state.is(BlockTags.CHAINS)
             || state.is(Blocks.END_ROD)

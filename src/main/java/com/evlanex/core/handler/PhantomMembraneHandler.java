@@ -20,7 +20,8 @@ public class PhantomMembraneHandler {
         UseBlockCallback.EVENT.register((player, world, hand, hitResult) -> {
             if (world.isClientSide()) return InteractionResult.PASS;
             ItemStack held = player.getItemInHand(hand);
-            if (!held.is(Items.PHANTOM_MEMBRANE)) return InteractionResult.PASS;
+            // Adventure and spectator players may not build, so they hide nothing.
+            if (!held.is(Items.PHANTOM_MEMBRANE) || !player.mayBuild()) return InteractionResult.PASS;
 
             BlockPos pos = hitResult.getBlockPos();
             BlockEntity be = world.getBlockEntity(pos);

@@ -41,6 +41,8 @@ public class ShulkerDyeHandler {
     public static void register() {
         UseBlockCallback.EVENT.register((player, world, hand, hitResult) -> {
             if (world.isClientSide()) return InteractionResult.PASS;
+            // Adventure and spectator players may not build, so they recolour nothing.
+            if (!player.mayBuild()) return InteractionResult.PASS;
 
             Level level = world;
             ItemStack held = player.getItemInHand(hand);

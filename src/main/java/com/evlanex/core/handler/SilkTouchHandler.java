@@ -48,8 +48,8 @@ public class SilkTouchHandler {
             // Cancel default drop — destroy block then pop dirt_path item
             world.destroyBlock(pos, false, player);
             // destroyBlock above was called with drop set to false, so this path item is the only
-            // drop.
-            Block.popResource(world, pos, new ItemStack(Blocks.DIRT_PATH.asItem()));
+            // drop. A creative break drops nothing, as in the game.
+            if (!player.isCreative()) Block.popResource(world, pos, new ItemStack(Blocks.DIRT_PATH.asItem()));
 
             // The block is already gone at this point, so vanilla must not break it again.
             return false; // cancel vanilla breaking

@@ -29,7 +29,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 /**
  * Hides the structural (pole) parts of hidden banners: the normal submit()
- * is cancelled and only the flag model with its pattern layers is submitted.
+ * is cancelled and only the flag model with its base cloth and pattern layers is submitted.
  */
 @Mixin(BannerRenderer.class)
 public class BannerRendererMixin {
@@ -97,6 +97,11 @@ public class BannerRendererMixin {
         // shared pose stack.
         poseStack.pushPose();
         poseStack.mulPose(state.transformation);
+        // The cloth in the banner's base colour goes first, at order 0, under every layer.
+        collector.order(0).submitModel(
+                flagModel, state.phase, poseStack,
+                state.lightCoords, OverlayTexture.NO_OVERLAY,
+                state.baseColor.getTextureDiffuseColor(), Sheets.BANNER_BASE, this.sprites, 0);
         List<BannerPatternLayers.Layer> layers =
                 state.patterns.layers();
         // At most 16 layers are submitted, so a list of 20 draws only the first 16.

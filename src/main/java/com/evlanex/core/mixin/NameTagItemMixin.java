@@ -1,10 +1,5 @@
 package com.evlanex.core.mixin;
 
-import java.util.Collections;
-import java.util.Set;
-import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
-
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.LivingEntity;
@@ -26,9 +21,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(NameTagItem.class)
 public class NameTagItemMixin {
 
-    // UUID set so we can reverse the effect when the tag changes
-    private static final Set<UUID> silencedMobs =
-            Collections.newSetFromMap(new ConcurrentHashMap<>());
+    // Entity tag so we can reverse the effect when the tag changes; it is saved with the mob
+    private static final String SILENCED_TAG = "evlanex_silenced";
 
     /**
      * Runs before vanilla name tag handling. Only the "Silent" branch sets a return value, which
@@ -61,9 +55,8 @@ public class NameTagItemMixin {
             if (nameTagAttr != null) {
                 nameTagAttr.setBaseValue(0.0);
             }
-            // The set is private, static and held only in memory, shared across all levels. Only
-            // UUIDs recorded here can be restored by the else branch.
-            silencedMobs.add(mob.getUUID());
+            // The tag is saved with the mob, so the else branch can restore it after a restart too.
+            mob.addTag(SILENCED_TAG);
 
             // Creative players keep the tag; others use one up.
             if (!player.isCreative()) {
@@ -72,7 +65,7 @@ public class NameTagItemMixin {
             cir.setReturnValue(InteractionResult.SUCCESS);
         } else {
             // Different name applied — undo the silencing if it was silenced
-            if (silencedMobs.remove(mob.getUUID())) {
+            if (mob.removeTag(SILENCED_TAG)) {
                 // Restores sound and resets the name tag distance base to 64.0, whatever it was
                 // before silencing.
                 mob.setSilent(false);

@@ -64,17 +64,17 @@ public class SwampHutMixin {
             BlockPos pos,
             CallbackInfo ci
     ) {
-        // Search x -8..8, y -2..4, z -8..8 around the pivot for a water cauldron
+        // Search x -8..8, y -2..4, z -8..8 around the pivot for the hut's empty cauldron
         for (int ox = -8; ox <= 8; ox++) {
-            // Scan order is x, then y, then z, so the first water cauldron in that order is the
-            // one filled.
+            // Scan order is x, then y, then z, so the first cauldron in that order is the one
+            // filled.
             for (int oy = -2; oy <= 4; oy++) {
                 for (int oz = -8; oz <= 8; oz++) {
                     BlockPos candidate = pos.offset(ox, oy, oz);
                     // Skipping positions outside the box passed to this call keeps reads and
                     // writes within it.
                     if (!box.isInside(candidate)) continue;
-                    if (!level.getBlockState(candidate).is(Blocks.WATER_CAULDRON)) continue;
+                    if (!level.getBlockState(candidate).is(Blocks.CAULDRON)) continue;
                     tryFill(level, candidate, random);
                     // At most one cauldron is handled per call, even when tryFill returns early
                     // without filling.
@@ -85,9 +85,9 @@ public class SwampHutMixin {
     }
 
     private static void tryFill(WorldGenLevel level, BlockPos cauldronPos, RandomSource random) {
-        // The registry, game time and sync all need a ServerLevel, so any other level leaves the
-        // cauldron as generated.
-        if (!(level instanceof ServerLevel serverLevel)) return;
+        // The registry, game time and sync need the ServerLevel that the generation region
+        // belongs to.
+        ServerLevel serverLevel = level.getLevel();
 
         // The roll is in [0, 110), so every value maps to one of the eight weights.
         int roll = random.nextInt(W_TOTAL);
@@ -110,8 +110,8 @@ public class SwampHutMixin {
         cd.lastDecayTick = serverLevel.getGameTime();
 
         // Level 3 is a full cauldron, matching potionCount above. Flag 3 notifies neighbours and
-        // sends the change to clients.
-        serverLevel.setBlock(
+        // sends the change to clients. It is written through the region being generated.
+        level.setBlock(
                 cauldronPos,
                 Blocks.WATER_CAULDRON.defaultBlockState().setValue(BlockStateProperties.LEVEL_CAULDRON, 3),
                 3

@@ -182,14 +182,12 @@ class CauldronHandlerTest {
     }
 
     @Test
-    void witchHutCauldronStartsWithAPotionOnlyInAServerLevel() {
-        BlockPos pos = water(1, 1);
+    void witchHutCauldronStartsWithAPotion() {
+        BlockPos pos = world.set(1, 64, 1, Blocks.CAULDRON.defaultBlockState());
         BoundingBox box = new BoundingBox(0, 60, 0, 8, 70, 8);
         WorldGenLevel region = (WorldGenLevel) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {WorldGenLevel.class},
                 (proxy, method, args) -> method.invoke(world.level, args));
         new SwampHutPiece().postProcess(region, null, null, world.level.getRandom(), box, null, pos);
-        assertEquals(1, level(pos));
-        new SwampHutPiece().postProcess(world.level, null, null, world.level.getRandom(), box, null, pos);
         assertEquals(3, level(pos));
         CauldronData data = CauldronRegistry.get(world.level, pos);
         assertEquals(1, data.potionEffects.size());

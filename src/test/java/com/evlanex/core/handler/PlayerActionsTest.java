@@ -30,6 +30,7 @@ import net.minecraft.world.level.block.CropBlock;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.AttachFace;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.state.properties.DoubleBlockHalf;
 import net.minecraft.world.phys.Vec3;
 
 import org.junit.jupiter.api.Test;
@@ -71,11 +72,14 @@ class PlayerActionsTest {
         assertTrue(world.player.totalExperience >= 1 && world.player.totalExperience <= 3);
         assertTrue(sheep.isSheared());
 
-        int before = world.player.totalExperience;
+        int before = 0;
         Cow cow = world.spawn(EntityTypes.COW.create(world.level), 2, 64, 2);
-        world.hold(new ItemStack(Items.BUCKET));
-        world.useOn(cow);
-        assertTrue(world.player.totalExperience - before >= 1 && world.player.totalExperience - before <= 3);
+        for (int i = 0; i < 10; i++) { // a second grant per click would show in some of ten
+            before = world.player.totalExperience;
+            world.hold(new ItemStack(Items.BUCKET));
+            world.useOn(cow);
+            assertTrue(world.player.totalExperience - before >= 1 && world.player.totalExperience - before <= 3);
+        }
 
         before = world.player.totalExperience;
         Cow calf = world.spawn(EntityTypes.COW.create(world.level), 3, 64, 3);
@@ -101,6 +105,16 @@ class PlayerActionsTest {
         world.player.gameMode.useItem(InteractionHand.MAIN_HAND);
         assertTrue(world.get(pos(10, 63, 6)).isAir());
         assertEquals(2, stone.getCount());
+
+        world.player.setOnGround(true);
+        world.player.getAbilities().mayBuild = false;
+        world.player.gameMode.useItem(InteractionHand.MAIN_HAND);
+        assertTrue(world.get(pos(10, 63, 6)).isAir(), "adventure mode");
+        world.player.getAbilities().mayBuild = true;
+        world.set(10, 62, 6, Blocks.GRASS_BLOCK.defaultBlockState());
+        world.hold(new ItemStack(Blocks.SUNFLOWER));
+        world.player.gameMode.useItem(InteractionHand.MAIN_HAND);
+        assertEquals(DoubleBlockHalf.UPPER, world.get(pos(10, 64, 6)).getValue(BlockStateProperties.DOUBLE_BLOCK_HALF));
     }
 
     @Test
@@ -161,6 +175,12 @@ class PlayerActionsTest {
         world.useOn(bars, Direction.DOWN);
         assertEquals(AttachFace.CEILING, world.get(bars.below()).getValue(BlockStateProperties.ATTACH_FACE));
         assertEquals(1, world.player.getMainHandItem().getCount());
+        world.level.setBlockAndUpdate(wall, world.get(wall).setValue(BlockStateProperties.WATERLOGGED, true));
+        assertTrue(world.get(pos(4, 64, 1)).is(Blocks.LEVER), "a shape update from the wall");
+        world.player.getAbilities().mayBuild = false;
+        world.useOn(fence, Direction.NORTH);
+        assertTrue(world.get(pos(1, 64, 0)).isAir(), "adventure mode");
+        world.player.getAbilities().mayBuild = true;
         world.useOn(world.set(8, 64, 1, Blocks.STONE.defaultBlockState()), Direction.UP);
         assertTrue(world.get(pos(8, 65, 1)).is(Blocks.LEVER) && world.level.sounds.size() == 1, "the game's own placement");
     }

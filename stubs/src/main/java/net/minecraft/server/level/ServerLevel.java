@@ -30,6 +30,7 @@ public class ServerLevel extends Level implements WorldGenLevel {
     }
 
     public MinecraftServer getServer() { return server; }
+    @Override public ServerLevel getLevel() { return this; }
     public List<ServerPlayer> players() { return List.copyOf(players); }
     public LevelData getLevelData() { return levelData; }
     @Override public boolean isClientSide() { return false; }

@@ -22,9 +22,14 @@ public class ServerPlayer extends Player {
     @Override
     public ServerLevel level() { return (ServerLevel) super.level(); }
 
-    /** A use on an entity: the Fabric callback, the entity's own interaction, then the held item's. */
+    /**
+     * A use on an entity, as the client sends it: an aimed use, which no entity here takes, then a plain one; the
+     * Fabric callback hears both. Then the entity's own interaction, then the held item's.
+     */
     public InteractionResult interactOn(Entity entity, InteractionHand hand) {
         InteractionResult result = UseEntityCallback.EVENT.invoker().interact(this, level(), hand, entity, new EntityHitResult(entity));
+        if (result != InteractionResult.PASS) return result;
+        result = UseEntityCallback.EVENT.invoker().interact(this, level(), hand, entity, null);
         if (result != InteractionResult.PASS) return result;
         result = entity.interact(this, hand);
         if (result.consumesAction() || !(entity instanceof LivingEntity living)) return result;

@@ -24,6 +24,7 @@ public abstract class Entity {
     private int remainingFireTicks;
     private boolean onGround, silent, shiftKeyDown, customNameVisible, removed;
     private Component customName;
+    private final Set<String> tags = new HashSet<>();
 
     protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
 
@@ -46,6 +47,8 @@ public abstract class Entity {
     public void setOnGround(boolean onGround) { this.onGround = onGround; }
     public boolean isShiftKeyDown() { return shiftKeyDown; }
     public void setShiftKeyDown(boolean down) { shiftKeyDown = down; }
+    public boolean addTag(String tag) { return tags.add(tag); }
+    public boolean removeTag(String tag) { return tags.remove(tag); }
     public boolean isSilent() { return silent; }
     public void setSilent(boolean silent) { this.silent = silent; }
     public Component getCustomName() { return customName; }

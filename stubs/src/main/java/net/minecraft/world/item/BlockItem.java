@@ -27,6 +27,7 @@ public class BlockItem extends Item {
         BlockState state = block.getStateForPlacement(context);
         if (state == null || !state.canSurvive(level, context.getClickedPos())) return InteractionResult.FAIL;
         level.setBlock(context.getClickedPos(), state, Block.UPDATE_ALL);
+        block.setPlacedBy(level, context.getClickedPos(), state, context.getPlayer(), context.getItemInHand());
         level.playSound(null, context.getClickedPos(), state.getSoundType().getPlaceSound(), net.minecraft.sounds.SoundSource.BLOCKS, 1, 1);
         if (context.getPlayer() == null || !context.getPlayer().isCreative()) context.getItemInHand().shrink(1);
         return InteractionResult.SUCCESS;

@@ -75,7 +75,10 @@ public final class ItemStack implements ItemInstance, DataComponentGetter {
     }
 
     public InteractionResult use(Level level, Player player, InteractionHand hand) { return getItem().use(level, player, hand); }
-    public InteractionResult useOn(UseOnContext context) { return getItem().useOn(context); }
+    /** A player who may not build (adventure mode) uses no item on a block. */
+    public InteractionResult useOn(UseOnContext context) {
+        return context.getPlayer() != null && !context.getPlayer().mayBuild() ? InteractionResult.PASS : getItem().useOn(context);
+    }
 
     public InteractionResult interactLivingEntity(Player player, LivingEntity target, InteractionHand hand) {
         return getItem().interactLivingEntity(this, player, target, hand);

@@ -43,6 +43,8 @@ public abstract class Level implements LevelAccessor {
     public RandomSource getRandom() { return random; }
     public DamageSources damageSources() { return damageSources; }
     public long getGameTime() { return gameTime; }
+    /** The integrated server protects no spawn, and the stand-in has no world border: anyone may. */
+    public boolean mayInteract(Entity entity, BlockPos pos) { return true; }
     public boolean isRaining() { return raining; }
     public void setRaining(boolean raining) { this.raining = raining; }
     public Difficulty getDifficulty() { return difficulty; }

@@ -12,6 +12,7 @@ public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory();
     private ItemStack offhand = ItemStack.EMPTY;
     private boolean creative;
+    private final Abilities abilities = new Abilities();
     public int totalExperience;
 
     protected Player(Level level) { super(TYPE, level); }
@@ -19,6 +20,8 @@ public abstract class Player extends LivingEntity {
     public Inventory getInventory() { return inventory; }
     public boolean isCreative() { return creative; }
     public void setCreative(boolean creative) { this.creative = creative; }
+    public Abilities getAbilities() { return abilities; }
+    public boolean mayBuild() { return abilities.mayBuild; }
     public void giveExperiencePoints(int points) { totalExperience += points; }
     public ItemStack getMainHandItem() { return inventory.items.get(inventory.selected); }
 

@@ -36,6 +36,9 @@ public class Block extends BlockBehaviour implements ItemLike {
 
     public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState(); }
 
+    /** Runs once the placed state is set; a two-part block sets its other part here. */
+    public void setPlacedBy(Level level, BlockPos pos, BlockState state, net.minecraft.world.entity.LivingEntity placer, ItemStack stack) {}
+
     public boolean isAirBlock() { return false; }
 
     @Override

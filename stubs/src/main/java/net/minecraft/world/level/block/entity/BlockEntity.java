@@ -41,6 +41,8 @@ public class BlockEntity {
 
     protected void applyImplicitComponents(DataComponentGetter components) {}
 
+    public final void applyComponentsFromItem(net.minecraft.world.item.ItemStack stack) { applyImplicitComponents(stack); }
+
     public final DataComponentMap collectComponents() { return components; }
     public DataComponentMap components() { return components; }
 }
