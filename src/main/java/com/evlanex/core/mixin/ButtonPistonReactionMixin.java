@@ -12,13 +12,13 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(targets = "net.minecraft.world.level.block.state.BlockBehaviour$BlockStateBase")
 public class ButtonPistonReactionMixin {
     /**
-     * Runs before the vanilla lookup, so every ButtonBlock state reports PUSH_PULL and pistons
+     * Runs before the vanilla lookup, so every ButtonBlock state reports NORMAL and pistons
      * move buttons. Other blocks are unaffected.
      */
     @Inject(method = "getPistonPushReaction", at = @At("HEAD"), cancellable = true)
     private void evlanex$buttonNormal(CallbackInfoReturnable<PushReaction> cir) {
         if (((BlockState) (Object) this).getBlock() instanceof ButtonBlock) {
-            cir.setReturnValue(PushReaction.PUSH_PULL);
+            cir.setReturnValue(PushReaction.NORMAL);
         }
     }
 }
