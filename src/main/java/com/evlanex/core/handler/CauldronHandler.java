@@ -366,11 +366,11 @@ public class CauldronHandler {
     }
 
     /**
-     * -1 marks water with no color. Other values are averaged per channel with no alpha, e.g.
+     * NO_COLOR marks water with no color. Other values are averaged per channel with no alpha, e.g.
      * 0xFF0000 and 0x0000FF give 0x7F007F.
      */
     private static int blendColors(int existing, int added) {
-        if (existing == -1) return added;
+        if (existing == CauldronData.NO_COLOR) return added;
         int r = (((existing >> 16) & 0xFF) + ((added >> 16) & 0xFF)) / 2;
         int g = (((existing >> 8) & 0xFF) + ((added >> 8) & 0xFF)) / 2;
         int b = ((existing & 0xFF) + (added & 0xFF)) / 2;

@@ -7,6 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -32,7 +33,7 @@ public class PhantomMembraneHandler {
             be.setChanged();
             // Clients get the update tag, which carries the flag.
             BlockState state = world.getBlockState(pos);
-            world.sendBlockUpdated(pos, state, state, 3);
+            world.sendBlockUpdated(pos, state, state, Block.UPDATE_ALL);
             if (!player.isCreative()) held.shrink(1);
             return InteractionResult.SUCCESS;
         });

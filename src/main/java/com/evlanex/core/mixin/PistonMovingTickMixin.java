@@ -201,9 +201,8 @@ public class PistonMovingTickMixin {
         PistonMovableBEHandler.restoreBlockEntity(level, pos, placed, saved);
         // The restore itself runs for any level. Only a ServerLevel sends the update.
         if (level instanceof net.minecraft.server.level.ServerLevel sl) {
-            // Old and new state are the same because only block entity data changed. Flag 2 is
-            // Block.UPDATE_CLIENTS.
-            sl.sendBlockUpdated(pos, placed, placed, 2);
+            // Old and new state are the same because only block entity data changed.
+            sl.sendBlockUpdated(pos, placed, placed, Block.UPDATE_CLIENTS);
         }
     }
 

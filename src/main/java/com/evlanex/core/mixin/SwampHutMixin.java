@@ -13,6 +13,7 @@ import net.minecraft.world.item.alchemy.PotionContents;
 import net.minecraft.world.level.ChunkPos;
 import net.minecraft.world.level.StructureManager;
 import net.minecraft.world.level.WorldGenLevel;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.chunk.ChunkGenerator;
@@ -109,12 +110,12 @@ public class SwampHutMixin {
         cd.waterColor    = PotionContents.getColorOptional(cd.potionEffects).orElse(0xFF385DC6);
         cd.lastDecayTick = serverLevel.getGameTime();
 
-        // Level 3 is a full cauldron, matching potionCount above. Flag 3 notifies neighbours and
+        // Level 3 is a full cauldron, matching potionCount above. UPDATE_ALL notifies neighbours and
         // sends the change to clients. It is written through the region being generated.
         level.setBlock(
                 cauldronPos,
                 Blocks.WATER_CAULDRON.defaultBlockState().setValue(BlockStateProperties.LEVEL_CAULDRON, 3),
-                3
+                Block.UPDATE_ALL
         );
 
         // The sync runs after both the data and the block state are written, so clients get the

@@ -23,7 +23,7 @@ public class CauldronNetworking {
 
     // ServerLevel; sends sync payload to all connected clients in that level
     public static void syncToAll(ServerLevel level, BlockPos pos) {
-        // The data may be null. buildPayload then sends color -1, non-potion and level 0, which
+        // The data may be null. buildPayload then sends NO_COLOR, non-potion and level 0, which
         // clients receive as a reset for that position.
         CauldronData data = CauldronRegistry.get(level, pos);
         CauldronSyncPayload payload = buildPayload(pos, data);
@@ -44,8 +44,8 @@ public class CauldronNetworking {
     }
 
     private static CauldronSyncPayload buildPayload(BlockPos pos, CauldronData data) {
-        // color -1 if no data
-        int color    = data != null ? data.waterColor        : -1;
+        // NO_COLOR if no data
+        int color    = data != null ? data.waterColor        : CauldronData.NO_COLOR;
         boolean pot  = data != null && data.isPotionCauldron;
         int potLevel = data != null ? data.potionCount       : 0;
         return new CauldronSyncPayload(pos, color, pot, potLevel);
