@@ -13,6 +13,7 @@ import net.minecraft.client.color.block.BlockTintSource;
 import net.minecraft.client.renderer.BiomeColors;
 import net.minecraft.client.renderer.block.BlockAndTintGetter;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.SectionPos;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -33,9 +34,9 @@ public class EvlanexCoreClient implements ClientModInitializer {
                     // The tint is only re-read when the chunk section rebuilds. Neighbours are
                     // included so a cauldron on a section edge also refreshes.
                     context.client().level.setSectionDirtyWithNeighbors(
-                        net.minecraft.core.SectionPos.blockToSectionCoord(pos.getX()),
-                        net.minecraft.core.SectionPos.blockToSectionCoord(pos.getY()),
-                        net.minecraft.core.SectionPos.blockToSectionCoord(pos.getZ())
+                        SectionPos.blockToSectionCoord(pos.getX()),
+                        SectionPos.blockToSectionCoord(pos.getY()),
+                        SectionPos.blockToSectionCoord(pos.getZ())
                     );
                 }
             });

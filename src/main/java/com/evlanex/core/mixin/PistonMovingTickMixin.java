@@ -1,13 +1,16 @@
 package com.evlanex.core.mixin;
 
+import com.evlanex.core.EvlanexCore;
 import com.evlanex.core.handler.PistonMovableBEHandler;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.piston.PistonMovingBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.shapes.Shapes;
@@ -18,6 +21,7 @@ import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.Redirect;
+import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
 /**
@@ -133,27 +137,27 @@ public class PistonMovingTickMixin {
     // done and the saved block entity data can be restored.
     @Inject(method = "tick", at = @At("RETURN"), require = 1)
     private static void evlanex$onTickReturn(
-            net.minecraft.world.level.Level level,
-            net.minecraft.core.BlockPos pos,
-            net.minecraft.world.level.block.state.BlockState state,
+            Level level,
+            BlockPos pos,
+            BlockState state,
             PistonMovingBlockEntity entity,
-            org.spongepowered.asm.mixin.injection.callback.CallbackInfo ci) {
+            CallbackInfo ci) {
         // PENDING_DATA is only consumed on the server; the client returns here.
         if (level.isClientSide()) return;
         // Reads the block actually at the position now, not movedState.
-        net.minecraft.world.level.block.state.BlockState placed = level.getBlockState(pos);
+        BlockState placed = level.getBlockState(pos);
         // Logs at info level on every server tick() return of a moving block.
-        com.evlanex.core.EvlanexCore.LOGGER.info(
+        EvlanexCore.LOGGER.info(
                 "[Piston BE] tick RETURN at {} block={} hasPending={}",
                 pos, placed.getBlock(), PistonMovableBEHandler.PENDING_DATA.containsKey(pos));
         // Not done yet — block is still MOVING_PISTON (mid-animation tick)
-        if (placed.is(net.minecraft.world.level.block.Blocks.MOVING_PISTON)) return;
+        if (placed.is(Blocks.MOVING_PISTON)) return;
         // saved==null → nothing pending for this position
         var saved = PistonMovableBEHandler.PENDING_DATA.remove(pos);
         // remove() runs before this check, so saved data is used at most once. If tick() restores
         // first, the finalTick() hook finds nothing and returns.
         if (saved == null) return;
-        com.evlanex.core.EvlanexCore.LOGGER.info(
+        EvlanexCore.LOGGER.info(
                 "[Piston BE] tick RETURN: restoring at {}", pos);
         // The state currently in the level is passed, so the restore matches the block that was
         // really placed.
@@ -163,25 +167,24 @@ public class PistonMovingTickMixin {
     // Same restore check after finalTick() returns.
     @Inject(method = "finalTick", at = @At("RETURN"))
     private void evlanex$onFinalTickReturn(
-            org.spongepowered.asm.mixin.injection.callback.CallbackInfo ci) {
+            CallbackInfo ci) {
         // PistonMovingBlockEntity extends BlockEntity, so 'this' can be used as one.
-        net.minecraft.world.level.block.entity.BlockEntity self =
-            (net.minecraft.world.level.block.entity.BlockEntity)(Object) this;
+        BlockEntity self = (BlockEntity)(Object) this;
         // The level can be null while the block entity is not attached; then nothing is done.
-        net.minecraft.world.level.Level level = self.getLevel();
+        Level level = self.getLevel();
         if (level == null || level.isClientSide()) return;
-        net.minecraft.core.BlockPos pos = self.getBlockPos();
-        net.minecraft.world.level.block.state.BlockState placed = level.getBlockState(pos);
-        com.evlanex.core.EvlanexCore.LOGGER.info(
+        BlockPos pos = self.getBlockPos();
+        BlockState placed = level.getBlockState(pos);
+        EvlanexCore.LOGGER.info(
                 "[Piston BE] finalTick RETURN at {} block={} hasPending={}",
                 pos, placed.getBlock(), PistonMovableBEHandler.PENDING_DATA.containsKey(pos));
         // Still MOVING_PISTON — not done yet.
-        if (placed.is(net.minecraft.world.level.block.Blocks.MOVING_PISTON)) return;
+        if (placed.is(Blocks.MOVING_PISTON)) return;
         // No pending data means it was already restored or never saved.
         var saved = PistonMovableBEHandler.PENDING_DATA.remove(pos);
         // Either hook may run first. Whichever removes the entry performs the single restore.
         if (saved == null) return;
-        com.evlanex.core.EvlanexCore.LOGGER.info(
+        EvlanexCore.LOGGER.info(
                 "[Piston BE] finalTick RETURN: restoring at {}", pos);
         doRestore(level, pos, placed, saved);
     }
@@ -192,15 +195,15 @@ public class PistonMovingTickMixin {
      * Restores the saved block entity and sends a block update to clients.
      */
     private static void doRestore(
-            net.minecraft.world.level.Level level,
-            net.minecraft.core.BlockPos pos,
-            net.minecraft.world.level.block.state.BlockState placed,
+            Level level,
+            BlockPos pos,
+            BlockState placed,
             PistonMovableBEHandler.SavedBE saved) {
         // Data is restored before the update is sent, so clients receive the restored block
         // entity.
         PistonMovableBEHandler.restoreBlockEntity(level, pos, placed, saved);
         // The restore itself runs for any level. Only a ServerLevel sends the update.
-        if (level instanceof net.minecraft.server.level.ServerLevel sl) {
+        if (level instanceof ServerLevel sl) {
             // Old and new state are the same because only block entity data changed.
             sl.sendBlockUpdated(pos, placed, placed, Block.UPDATE_CLIENTS);
         }
