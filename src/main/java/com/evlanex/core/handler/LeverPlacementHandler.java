@@ -8,7 +8,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.ButtonBlock;
@@ -38,8 +37,6 @@ public class LeverPlacementHandler {
             // Adventure and spectator players may not build; the game's own use turns them away.
             if (!player.mayBuild()) return InteractionResult.PASS;
 
-            Level level = world;
-
             ItemStack held = player.getItemInHand(hand);
             Item item = held.getItem();
             // Only block items pass, which gives access to the block that would be placed.
@@ -54,14 +51,14 @@ public class LeverPlacementHandler {
             Direction hitFace = hitResult.getDirection();
             if (hitFace == null) return InteractionResult.PASS;
 
-            BlockState hitState = level.getBlockState(hitPos);
+            BlockState hitState = world.getBlockState(hitPos);
             if (!isExtendedSurface(hitState)) return InteractionResult.PASS;
 
             // Target placement position = adjacent to hit block
             BlockPos placePos = hitPos.relative(hitFace);
             // Placement happens only into an empty position. Otherwise the click is left to
             // vanilla.
-            if (!level.isEmptyBlock(placePos)) return InteractionResult.PASS;
+            if (!world.isEmptyBlock(placePos)) return InteractionResult.PASS;
 
             // Determine attachment; on top/bottom faces the block faces the player's direction
             AttachFace face;
@@ -93,7 +90,7 @@ public class LeverPlacementHandler {
 
             // The surface test in isExtendedSurface is the only support check made before the
             // state is written.
-            level.setBlockAndUpdate(placePos, placeState);
+            world.setBlockAndUpdate(placePos, placeState);
 
             // Consume item (survival/adventure)
             if (!player.isCreative()) {

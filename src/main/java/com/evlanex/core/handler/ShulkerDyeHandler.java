@@ -11,7 +11,6 @@ import net.minecraft.world.InteractionResult;
 import net.minecraft.world.item.DyeColor;
 import net.minecraft.world.item.DyeItem;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.ShulkerBoxBlock;
@@ -44,7 +43,6 @@ public class ShulkerDyeHandler {
             // Adventure and spectator players may not build, so they recolour nothing.
             if (!player.mayBuild()) return InteractionResult.PASS;
 
-            Level level = world;
             ItemStack held = player.getItemInHand(hand);
             if (!(held.getItem() instanceof DyeItem)) return InteractionResult.PASS;
 
@@ -53,7 +51,7 @@ public class ShulkerDyeHandler {
             if (dyeColor == null) return InteractionResult.PASS;
 
             BlockPos pos = hitResult.getBlockPos();
-            BlockState state = level.getBlockState(pos);
+            BlockState state = world.getBlockState(pos);
             if (!(state.getBlock() instanceof ShulkerBoxBlock)) return InteractionResult.PASS;
 
             Block newBox = getShulkerBoxByColor(dyeColor);
@@ -65,7 +63,7 @@ public class ShulkerDyeHandler {
             List<ItemStack> savedItems = new ArrayList<>();
             // The inventory is read before setBlockAndUpdate, because replacing the block replaces
             // its block entity too.
-            BlockEntity be = level.getBlockEntity(pos);
+            BlockEntity be = world.getBlockEntity(pos);
 
             if (be instanceof Container container) {
                 for (int i = 0; i < container.getContainerSize(); i++) {
@@ -82,13 +80,13 @@ public class ShulkerDyeHandler {
             }
 
             // ── Replace block ─────────────────────────────
-            level.setBlockAndUpdate(pos, newState);
+            world.setBlockAndUpdate(pos, newState);
 
             // ── Restore inventory ─────────────────────────
             if (!savedItems.isEmpty()) {
                 // The block entity is fetched after the replacement, so the new block's own entity
                 // is the one filled.
-                BlockEntity newBe = level.getBlockEntity(pos);
+                BlockEntity newBe = world.getBlockEntity(pos);
                 if (newBe instanceof Container newContainer) {
                     // At most the smaller of the two slot counts is copied, so neither list is
                     // indexed past its end.
