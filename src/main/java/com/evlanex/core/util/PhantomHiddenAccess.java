@@ -1,11 +1,11 @@
 package com.evlanex.core.util;
 
-/** Duck-typing interface for a phantom's hidden state. */
+/** Duck-typing interface for the hidden state a phantom membrane sets on a banner or sign. */
 public interface PhantomHiddenAccess {
 
-    // returns whether the phantom is currently hidden
+    // returns whether the banner or sign is currently hidden
     boolean evlanex$isHidden();
 
-    // manually sets the phantom hidden state
+    // manually sets the hidden state
     void evlanex$setHidden(boolean hidden);
 }
