@@ -110,8 +110,8 @@ public class SwampHutMixin {
         cd.waterColor    = PotionContents.getColorOptional(cd.potionEffects).orElse(0xFF385DC6);
         cd.lastDecayTick = serverLevel.getGameTime();
 
-        // Level 3 is a full cauldron, matching potionCount above. UPDATE_ALL notifies neighbours and
-        // sends the change to clients. It is written through the region being generated.
+        // Level 3 is a full cauldron, matching potionCount above. UPDATE_ALL notifies neighbours
+        // and sends the change to clients. It is written through the region being generated.
         level.setBlock(
                 cauldronPos,
                 Blocks.WATER_CAULDRON.defaultBlockState().setValue(BlockStateProperties.LEVEL_CAULDRON, 3),
